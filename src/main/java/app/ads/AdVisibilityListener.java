@@ -1,0 +1,43 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows or hides the held AdView from two callbacks. The other overrides are deliberately empty.
+ */
+public final class AdVisibilityListener extends AdListener {
+    public final AdView adView;
+
+    public AdVisibilityListener(AdView adView) {
+        this.adView = adView;
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public void a() {
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public void a(int i) {
+        // 8 is View.GONE, so the ad also stops taking layout space.
+        this.adView.setVisibility(8);
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public void c() {
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public void d() {
+        // 0 is View.VISIBLE, which brings the view back into layout.
+        this.adView.setVisibility(0);
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public void e() {
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public void t() {
+    }
+}

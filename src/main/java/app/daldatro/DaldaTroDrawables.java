@@ -1,0 +1,8 @@
+package app.daldatro;
+
+public final class DaldaTroDrawables {
+    /**
+     * Resource id of the thumb drawable. It must match the generated resources.
+     */
+    public final static int thumb = 2131231082;
+}

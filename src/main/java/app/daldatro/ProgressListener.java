@@ -1,0 +1,8 @@
+package app.daldatro;
+
+/**
+ * Called with the new progress value.
+ */
+public interface ProgressListener {
+    void onProgressChanged(int progress);
+}

@@ -1,0 +1,72 @@
+package app.focus.hint
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.fennerex.main.ui.activity.games.FocusColorsActivity
+import com.practice.color.R
+import kotlin.jvm.internal.Ref
+
+class ColorTimerTask(
+    private val activity: FocusColorsActivity,
+    private val flag: Ref.BooleanRef
+) : Runnable {
+
+    /**
+     * Both branches repost this same runnable, so it keeps firing until its callbacks are removed
+     * from activity.handler.
+     */
+    override fun run() {
+
+        // While flag.element is false, nothing is shown or judged; the task only polls again after
+        // activity.timerDelay.
+        if (flag.element) {
+
+            if (activity.shouldShowTapHere()) {
+                (activity.findCachedViewById(R.id.tv_tab_here) as TextView).visibility = View.VISIBLE
+                (activity.findCachedViewById(R.id.tv_tab_here) as TextView?)?.requestFocus()
+                (activity.findCachedViewById(R.id.tv_tab_here) as TextView).setOnClickListener(activity)
+
+            }
+
+            (activity.findCachedViewById(R.id.main_container) as LinearLayout).setOnClickListener(activity)
+            // The next tick is scheduled before the answer is judged, so it is already pending
+            // when onWrongAnswer or onCorrectAnswer runs.
+            activity.handler.postDelayed(this, 2000L)
+            (activity.findCachedViewById(R.id.tv_remember_color) as TextView).visibility = View.GONE
+            // The change images follow the animate flags on every tick, hiding them again once a
+            // flag turns false.
+            if (activity.isAnimateChange2()) {
+                (activity.findCachedViewById(R.id.img_change2) as ImageView).visibility = View.VISIBLE
+            } else (activity.findCachedViewById(R.id.img_change2) as ImageView).visibility = View.GONE
+            if (activity.isAnimateChange3()) {
+                (activity.findCachedViewById(R.id.img_change3) as ImageView).visibility = View.VISIBLE
+            } else (activity.findCachedViewById(R.id.img_change3) as ImageView).visibility = View.GONE
+            // A change slot whose key is 0 is skipped. The main colour is always compared with the
+            // main target, even when its key is 0.
+            if (!activity.isGameFinished()) {
+                // any shown colour that equals one of the target colours counts as a wrong answer
+                if (activity.getMainColorKey() == activity.getMainTargetKey() ||
+                    (activity.getMainColorKey() != 0 && activity.getMainColorKey() == activity.getChange2TargetKey()) ||
+                    (activity.getMainColorKey() != 0 && activity.getMainColorKey() == activity.getChange3TargetKey()) ||
+                    (activity.getChange2ColorKey() != 0 && activity.getChange2ColorKey() == activity.getChange2TargetKey()) ||
+                    (activity.getChange2ColorKey() != 0 && activity.getChange2ColorKey() == activity.getChange3TargetKey()) ||
+                    (activity.getChange2ColorKey() != 0 && activity.getChange2ColorKey() == activity.getMainTargetKey()) ||
+                    (activity.getChange3ColorKey() != 0 && activity.getChange3ColorKey() == activity.getMainTargetKey()) ||
+                    (activity.getChange3ColorKey() != 0 && activity.getChange3ColorKey() == activity.getChange2TargetKey()) ||
+                    (activity.getChange3ColorKey() != 0 && activity.getChange3ColorKey() == activity.getChange3TargetKey())
+                ) {
+                    activity.onWrongAnswer()
+
+                } else {
+                    activity.onCorrectAnswer()
+                }
+            }
+        } else {
+            activity.handler.postDelayed(this, activity.timerDelay)
+        }
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.launcher;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import app.digits.ActivityHelper;
+
+import b.b.k.l;
+
+import com.practice.color.R;
+
+public class TvAwareActivity extends l {
+    /**
+     * Either feature counts as a TV device.
+     */
+    public final boolean isTelevision() {
+        return getPackageManager().hasSystemFeature("android.hardware.type.television") || getPackageManager().hasSystemFeature("android.software.leanback");
+    }
+
+    @Override
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        // Runs after super.onCreate, so the activity is already initialised when setUp sees it.
+        ActivityHelper.instance.setUp(this);
+        overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        // Portrait is forced only on non-TV devices. TVs keep their default orientation.
+        if (!isTelevision()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,112 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.facebook.ads.internal.server.AdPlacementType;
+
+/**
+ * Rewarded video ad. Each load replaces the previous controller, and its events are relayed to the
+ * listener in g.
+ */
+public class t implements a_2 {
+    public final String d;
+    public final Context c;
+    public com.facebook.ads.y.d_2 e;
+    public u g;
+    public boolean f;
+    public s h;
+
+    public t(Context context, String placementId) {
+        this.f = false;
+        this.c = context;
+        this.d = placementId;
+
+    }
+
+    public final void a(String adm) {
+        // Release the previous controller first, so at most one is live per instance.
+        if (this.e != null) {
+            this.e.c();
+            this.e = null;
+        }
+        // Stays false until the new load succeeds; the loaded callback sets it.
+        this.f = false;
+        this.e = new com.facebook.ads.y.d_2(this.c, this.d, com.facebook.ads.internal.f_2.REWARDED_VIDEO, AdPlacementType.REWARDED_VIDEO, AdSize.d, com.facebook.ads.internal.d_2.ADS, 1, true);
+        this.e.a_5 = new com.facebook.ads.y.k() {
+
+            @Override
+            public void a() {
+                if (t.this.g != null) {
+                    t.this.g.b(t.this);
+                }
+            }
+
+            @Override
+            public void b() {
+                if (t.this.g != null) {
+                    t.this.g.c(t.this);
+                }
+            }
+
+            @Override
+            public void f() {
+                if (t.this.g != null) {
+                    t.this.g.q();
+                }
+            }
+
+            @Override
+            public void g() {
+                if (t.this.g != null) {
+                    t.this.g.r();
+                }
+            }
+
+            @Override
+            public void h() {
+                // These two callbacks reach only listeners that also implement v.
+                if (t.this.g instanceof v) {
+                    ((v) t.this.g).b();
+                }
+            }
+
+            @Override
+            public void i() {
+                if (t.this.g instanceof v) {
+                    ((v) t.this.g).a();
+                }
+            }
+
+            @Override
+            public void a(com.facebook.ads.y.l.a_2 adAdapter) {
+                s state = t.this.h;
+                t.this.f = true;
+                if (t.this.g != null) {
+                    t.this.g.a(t.this);
+                }
+            }
+
+            @Override
+            public void a(com.facebook.ads.y.n error) {
+                if (t.this.g != null) {
+                    t.this.g.a(t.this, error.a());
+                }
+            }
+        };
+        this.e.a(adm);
+    }
+
+    public void a() {
+        // Any exception from setup is logged and reported to the listener as c_2.e, instead of
+        // propagating.
+        try {
+            a(null);
+        } catch (Exception exception) {
+            Log.e("com.facebook.ads.t", "Error loading rewarded video ad", exception);
+            if (this.g != null) {
+                this.g.a(this, c_2.e);
+            }
+        }
+    }
+}

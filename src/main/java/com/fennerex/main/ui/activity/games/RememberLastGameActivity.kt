@@ -1,0 +1,258 @@
+package com.fennerex.main.ui.activity.games
+
+import android.graphics.drawable.Drawable
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.Handler
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import app.ads.AdVisibilityListener
+import app.ads.ConfettiLauncher
+import app.ads.HideViewTask
+import app.ads.MediaPlayers
+import app.callbacks.PlaybackCallbacks
+import app.launcher.BaseGameActivity
+import app.res.IdRes
+
+import b.i.f.a_2
+import app.daldatro.b_2
+
+import com.fennerex.main.common.AppConfig
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.InterstitialAd
+import com.marcinmoskala.arcseekbar.ArcSeekBar
+import com.practice.color.R
+
+import nl.dionsegijn.konfetti.KonfettiView
+
+class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, b_2, PlaybackCallbacks {
+
+    private var currentTarget = 0
+    private var selectedColor = 0
+    private var colorId: Int = 0
+    private var colorTintEnabled = false
+    private var soundId: Int = 0
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_remember_last_game)
+
+        AppConfig.config.initConfig()
+
+        resources.getStringArray(R.array.colors_array)
+        val mAdView = findViewById<AdView>(IdRes.adView)
+        mAdView.loadAd(AdRequest.Builder().build())
+        mAdView.setAdListener(AdVisibilityListener(mAdView))
+
+        // Seeds the remembered color so the first comparison has a value before any round has
+        // shown one.
+        selectedColor = AppConfig.config.nextTarget()
+
+        initLevelSettings()
+
+        val levelStr = currentLevel().toString()
+        findViewById<TextView>(IdRes.tv_level)
+            .text = levelStr
+
+        findViewById<TextView>(IdRes.tv_max_colors)
+            ?.text = maxColors().toString()
+
+        startRound()
+
+        val imgMusic = findViewById<ImageView>(IdRes.img_music)
+        updateMusicIcon(imgMusic)
+        bindClickListeners()
+        val v = findViewById<TextView>(IdRes.tv_start);
+        v.requestFocus()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A new interstitial is created and loaded on every resume.
+        setInterstitial(InterstitialAd(this))
+        interstitial().adUnitId = getString(R.string.interstitial_remember_last_screen)
+        interstitial().loadAd(AdRequest.Builder().build())
+    }
+
+    override fun startRound() {
+        val nextTarget = AppConfig.config.nextTarget()
+        currentTarget = nextTarget
+
+        // at these scores the previous color is shown again
+        val nextColor = when {
+             // When the score from randomNumber() falls in one of these ranges, the shown color is
+             // forced to equal selectedColor, so "yes" becomes the correct answer. Outside them a
+             // fresh target is drawn, which may or may not repeat the previous color.
+             randomNumber() in 5..8 -> selectedColor
+             randomNumber() in 10..12 -> selectedColor
+             randomNumber() in 20..24 -> selectedColor
+             randomNumber() in 34..39 -> selectedColor
+             randomNumber() in 56..60 -> selectedColor
+             randomNumber() == 88 -> selectedColor
+             else -> AppConfig.config.nextTarget()
+         }
+
+        currentTarget = nextColor
+        // Throws if the color map is null or has no entry for the chosen target.
+        colorId = AppConfig.config.colorMap()?.get(currentTarget)!!
+        val tintColor = a_2.a(this, colorId)
+
+        playSound(R.raw.correct)
+        val soundRes = soundId
+        // The shared player is released before it is replaced, so the old one's native resources
+        // are freed. Any playback error is only logged, so the tint and slide-up animation below
+        // still run.
+        try {
+            MediaPlayers.player?.stop()
+            MediaPlayers.player?.reset()
+            MediaPlayers.player?.release()
+            MediaPlayers.player = null
+            MediaPlayers.player = MediaPlayer()
+            // MediaPlayer.create returns null when it fails, which the safe call on start()
+            // tolerates.
+            MediaPlayers.player = MediaPlayer.create(this, soundRes)
+            MediaPlayers.player?.start()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        var drawableForTint: Drawable? = getDrawable(AppConfig.config.drawableResId())
+
+        // Above level 3 the configured drawable is used; otherwise the cloud icon. Either way it
+        // gets the round's tint below.
+        if(colorTintEnabled){
+            drawableForTint?.setTint(tintColor)
+            findViewById<ImageView>(IdRes.view_change_color)?.setImageDrawable(drawableForTint)
+        } else {
+            drawableForTint = getDrawable(R.drawable.ic_cloud_black_96dp)
+        }
+
+        drawableForTint?.setTint(tintColor)
+        findViewById<ImageView>(IdRes.view_change_color)?.setImageDrawable(drawableForTint)
+
+        findViewById<ImageView>(IdRes.view_change_color)!!.startAnimation(AnimationUtils.loadAnimation(AppConfig.config.appContext(), R.anim.slide_up_animation))
+    }
+
+    override fun onClick(view: View?) {
+        // Views are compared by identity against the looked-up views, so only these exact
+        // instances match.
+        if (view === findViewById<TextView>(IdRes.tv_start) || view === findViewById<RelativeLayout>(IdRes.main_container)) {
+            // selectedColor takes the color shown before start, so the first answer compares the
+            // new round's color against it.
+            resetTarget()
+            startRound()
+            findViewById<ImageView>(IdRes.img_no)!!.visibility = View.VISIBLE
+            findViewById<ImageView>(IdRes.img_yes)!!.visibility = View.VISIBLE
+            // Focus moves to "yes" so key navigation lands on an answer button once they appear.
+            findViewById<ImageView>(IdRes.img_yes).requestFocus()
+
+            val tView = findViewById<TextView>(IdRes.tv_start) as TextView
+            val mview = tView as View
+
+            val fadeOut = AnimationUtils.loadAnimation(AppConfig.config.appContext(), R.anim.fade_out)
+
+            val handler = Handler()
+            // Hides the start label after 1000 ms, once the fade-out has had time to play.
+            handler.postDelayed(HideViewTask(mview), 1000)
+            mview.startAnimation(fadeOut)
+
+            // Both start triggers are detached so this branch runs only once per screen.
+            findViewById<RelativeLayout>(IdRes.main_container).setOnClickListener(null)
+            findViewById<TextView>(IdRes.tv_start).setOnClickListener(null)
+
+            return
+        }
+
+        if (view === findViewById<ImageView>(IdRes.img_no)) {
+            // "No" is correct only when the shown color differs from the remembered one.
+            if (currentTarget != selectedColor) {
+                onCorrectAnswer()
+                return
+            }
+            onWrongAnswer()
+        } else if (view === findViewById<ImageView>(IdRes.img_yes)) {
+            // "Yes" is correct only when the shown color repeats the remembered one.
+            if (currentTarget == selectedColor) {
+                onCorrectAnswer()
+                return
+            }
+            onWrongAnswer()
+        } else if (view === findViewById<ImageView>(IdRes.img_music)) {
+            // toggle sound
+            toggleMusic(findViewById<ImageView>(IdRes.img_music))
+        }else if (view == findViewById<ImageView>(IdRes.img_back)) {
+            finish()
+        }
+    }
+
+    override fun updateHighScoreView() {
+        findViewById<TextView>(IdRes.tv_high_score)!!.startAnimation(AnimationUtils.loadAnimation(AppConfig.config.appContext(), R.anim.fade_in))
+
+        val highScore = currentHighScore().toString()
+        findViewById<TextView>(IdRes.tv_high_score)!!.text = highScore
+    }
+
+    override fun updateScoreText() {
+        val str = randomNumber().toString()
+        findViewById<TextView>(IdRes.tv_score)!!.text = str
+    }
+    override fun resetTarget() {
+        // The color now on screen becomes the one the next round is compared against.
+        selectedColor = currentTarget
+    }
+    override fun loadHighScore() {
+        // The key must match the one written in saveHighScore. The value is 0 when nothing has
+        // been saved yet.
+        setHighScore(PreferenceManager.getDefaultSharedPreferences(this).getInt("saved_remember_last_high_score", 0))
+    }
+    override fun saveHighScore() {
+        val highScore = currentHighScore()
+        PreferenceManager.getDefaultSharedPreferences(this)
+                .edit()
+                .putInt("saved_remember_last_high_score", highScore)
+                .apply()
+    }
+    override fun setupSeekBar() {
+        findViewById<ArcSeekBar>(IdRes.seekArc).setOnProgressChangedListener(this)
+    }
+
+    override fun showHighScoreLayout() {
+        findViewById<LinearLayout>(IdRes.container_high_score)?.visibility = View.VISIBLE
+        findViewById<LinearLayout>(IdRes.container_target_colors)?.visibility = View.INVISIBLE
+        findViewById<ArcSeekBar>(IdRes.seekArc).visibility = View.GONE
+    }
+
+    override fun celebrate() {
+        val viewKonfetti = findViewById<KonfettiView>(IdRes.view_celebrate)
+        ConfettiLauncher.launch(viewKonfetti)
+    }
+    override fun initLevelSettings() {
+        super.initLevelSettings()
+        // Tinting turns on from level 4 and is never switched back off in this activity.
+        if (currentLevel() > 3) {
+            colorTintEnabled = true
+        }
+    }
+    fun bindClickListeners() {
+        findViewById<ImageView>(IdRes.img_back)?.setOnClickListener(this)
+        findViewById<ImageView>(IdRes.img_music)?.setOnClickListener(this)
+        findViewById<ImageView>(IdRes.img_no)?.setOnClickListener(this)
+        findViewById<ImageView>(IdRes.img_yes)?.setOnClickListener(this)
+        findViewById<TextView>(IdRes.tv_start)?.setOnClickListener(this)
+        findViewById<RelativeLayout>(IdRes.main_container)?.setOnClickListener(this)
+        findViewById<RelativeLayout>(IdRes.container_changed)?.setOnClickListener(this)
+    }
+    override fun setSeekMax(max: Int) {
+        findViewById<ArcSeekBar>(IdRes.seekArc).setMaxProgress(max)
+    }
+    override fun setSeekProgress(progress: Int) {
+        findViewById<ArcSeekBar>(IdRes.seekArc).setProgress(progress)
+    }
+}
