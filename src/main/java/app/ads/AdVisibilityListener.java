@@ -18,7 +18,7 @@ public final class AdVisibilityListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // 8 is View.GONE, so the ad also stops taking layout space.
         this.adView.setVisibility(8);
     }
@@ -28,7 +28,7 @@ public final class AdVisibilityListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public void d() {
+    public void onAdLoaded() {
         // 0 is View.VISIBLE, which brings the view back into layout.
         this.adView.setVisibility(0);
     }

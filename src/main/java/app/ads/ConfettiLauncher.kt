@@ -1,7 +1,7 @@
 package app.ads
 
 import android.graphics.Color
-import i.a.a.f.b_2
+import nl.dionsegijn.konfetti.models.Size
 import nl.dionsegijn.konfetti.KonfettiView
 import nl.dionsegijn.konfetti.models.Shape
 
@@ -10,27 +10,22 @@ object ConfettiLauncher {
      * - Launches confetti on the given view.
      */
     fun celebrate(view_celebrate: KonfettiView) {
-        view_celebrate.a().apply {
+        view_celebrate.build().apply {
             // These three colors are ARGB ints from android.graphics.Color.
-            d = intArrayOf(
+            addColors(
                 Color.YELLOW,
                 Color.GREEN,
                 Color.MAGENTA
             )
-            a(0.0, 359.0)
-            a(1f, 10f)
-            g.a = true
-            g.b = 2000L
-            a(Shape.RECT, Shape.CIRCLE)
-            a(b_2(14))
-            b.apply {
-                a = -50f
-                // This reads the measured width, so before layout it is 0 and this yields 50f.
-                b = view_celebrate.width + 50f
-                c = -50f
-                d = -50f
-            }
-            a(500, 500L)
+            setDirection(0.0, 359.0)
+            setSpeed(1f, 10f)
+            setFadeOutEnabled(true)
+            setTimeToLive(2000L)
+            addShapes(Shape.RECT, Shape.CIRCLE)
+            addSizes(Size(14))
+            // This reads the measured width, so before layout it is 0 and this yields 50f.
+            setPosition(-50f, view_celebrate.width + 50f, -50f, -50f)
+            streamFor(500, 500L)
         }
     }
 }

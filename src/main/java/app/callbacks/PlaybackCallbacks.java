@@ -1,10 +1,10 @@
 package app.callbacks;
 
 /**
- * Two-method callback, one call for start and one for stop.
+ * Two-method callback, one call to continue playback and one to stop it.
  */
 public interface PlaybackCallbacks {
-    void onStart();
+    void onPlaybackContinue();
 
-    void onStop();
+    void onPlaybackStop();
 }

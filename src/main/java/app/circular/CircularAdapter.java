@@ -1,7 +1,12 @@
 package app.circular;
 
+import android.view.View;
+
+import java.util.ArrayList;
+
 /**
- * listener is public and may be null. getCount gives the item total.
+ * listener is public and may be null. getCount gives the item total, getItemViews the views the
+ * wheel lays out.
  */
 public abstract class CircularAdapter {
     public CircularAdapter.Listener listener;
@@ -11,4 +16,6 @@ public abstract class CircularAdapter {
     }
 
     public abstract int getCount();
+
+    public abstract ArrayList<View> getItemViews();
 }

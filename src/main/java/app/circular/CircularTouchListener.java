@@ -7,7 +7,6 @@ import android.view.animation.OvershootInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.widget.RelativeLayout;
 
-import com.fennerex.main.ui.activity.HomePageActivity;
 import com.jh.circularlist.CircularListView;
 
 /**
@@ -16,6 +15,7 @@ import com.jh.circularlist.CircularListView;
  */
 public class CircularTouchListener implements View.OnTouchListener {
     public interface ItemClickListener {
+        void onItemClick(View view, int index);
     }
 
     public float downX = 0.0f;
@@ -124,10 +124,9 @@ public class CircularTouchListener implements View.OnTouchListener {
                         float height = item.getHeight();
                         // Strict comparisons, so a touch exactly on an item's edge misses.
                         boolean hit = x > posX && x < posX + width && y > posY && y < posY + height;
-                        // Only the first matching item is handled. listener must be a
-                        // HomePageActivity.ItemClickHandler, or the cast fails.
+                        // Only the first matching item is handled.
                         if(hit) {
-                            ((HomePageActivity.ItemClickHandler) listener).onItemClick(item, i);
+                            listener.onItemClick(item, i);
                             // Pops the item from half size to full size around its centre, over
                             // 300 ms, with overshoot.
                             ScaleAnimation scaling = new ScaleAnimation(0.5f, 1f, 0.5f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

@@ -14,7 +14,7 @@ object ActivityHelper {
 
     fun applyLocale(context: Context) {
         // Falls back to Arabic when no language is configured
-        val lang = AppConfig.instance.getLanguage() ?: "ar"
+        val lang = AppConfig.getLanguage() ?: "ar"
 
         // From API 24 the locale is also installed as the default LocaleList, so list-based
         // resource lookups pick it up too.

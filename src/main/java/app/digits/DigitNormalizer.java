@@ -1,7 +1,7 @@
 package app.digits;
 
 import kotlin.text.Regex;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns text containing Western or Arabic-Indic digits into a string of ASCII digits only.
@@ -14,8 +14,8 @@ public final class DigitNormalizer {
         if (str != null) {
             // Each literal pair is an Arabic-Indic digit and its ASCII counterpart. They come
             // before the pattern, which by default treats only 0-9 as digits.
-            String converted = StringsKt__StringsJVMKt.a(StringsKt__StringsJVMKt.a(StringsKt__StringsJVMKt.a(StringsKt__StringsJVMKt.a(StringsKt__StringsJVMKt.a(StringsKt__StringsJVMKt.a(StringsKt__StringsJVMKt.a(StringsKt__StringsJVMKt.a(StringsKt__StringsJVMKt.a(StringsKt__StringsJVMKt.a(str, "٠", "0", false, 4), "١", "1", false, 4), "٢", "2", false, 4), "٣", "3", false, 4), "٤", "4", false, 4), "٥", "5", false, 4), "٦", "6", false, 4), "٧", "7", false, 4), "٨", "8", false, 4), "٩", "9", false, 4);
-            return new Regex("\\D+").a(converted, "");
+            String converted = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "٠", "0", false), "١", "1", false), "٢", "2", false), "٣", "3", false), "٤", "4", false), "٥", "5", false), "٦", "6", false), "٧", "7", false), "٨", "8", false), "٩", "9", false);
+            return new Regex("\\D+").replace(converted, "");
         }
         return null;
     }

@@ -16,9 +16,6 @@ import app.daldatro.ProgressListener
 import app.callbacks.PlaybackCallbacks
 import app.ui.dialog.ContinueDialog
 
-import b.l.a.a_2
-import b.l.a.j_2
-
 import com.fennerex.main.common.AppConfig
 import com.fennerex.main.service.TrackForegroundService
 import com.fennerex.main.type.PlayType
@@ -218,8 +215,8 @@ abstract class BaseGameActivity : TvAwareActivity(), PlaybackCallbacks,
 
     // Called when the level is lost.
     protected open fun gameOver() {
-        if (AppConfig.vibrationOn) {
-            (AppConfig.context?.getSystemService(VIBRATOR_SERVICE) as Vibrator).run {
+        if (AppConfig.vibrateOn) {
+            (AppConfig.getAppContext()?.getSystemService(VIBRATOR_SERVICE) as Vibrator).run {
                 // VibrationEffect exists from API 26; older devices use the deprecated millisecond
                 // overload. Amplitude 10 lies within the 1 to 255 range.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -245,14 +242,14 @@ abstract class BaseGameActivity : TvAwareActivity(), PlaybackCallbacks,
                     // Nothing is shown while the activity is finishing; any exception is only
                     // printed and the timer stays stopped.
                     if (packageManager != null && !isFinishing) {
-                        val ft = t()?.let { a_2(it as j_2) }
-                        val prev = t()?.a("dialogFrag")
+                        val ft = supportFragmentManager.beginTransaction()
+                        val prev = supportFragmentManager.findFragmentByTag("dialogFrag")
                         if (prev != null) {
-                            ft?.a(prev)
+                            ft.remove(prev)
                         }
-                        ft?.a(null as String?)
-                        continueDialog.h(false)
-                        continueDialog.a(ft!!, "dialogFrag")
+                        ft.addToBackStack(null)
+                        continueDialog.isCancelable = false
+                        continueDialog.show(ft, "dialogFrag")
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -272,8 +269,8 @@ abstract class BaseGameActivity : TvAwareActivity(), PlaybackCallbacks,
                     putExtra("i_extra_score", scoreInt)
                     startActivity(this)
                     finish()
-                    if (mInterstitialAdFailed.b()) {
-                        mInterstitialAdFailed.c()
+                    if (mInterstitialAdFailed.isLoaded) {
+                        mInterstitialAdFailed.show()
                     }
                 }
             }
@@ -303,8 +300,8 @@ abstract class BaseGameActivity : TvAwareActivity(), PlaybackCallbacks,
                     putExtra("i_play_type", playTypeInt)
                     startActivity(this)
                     finish()
-                    if (mInterstitialAdSuccess.b()) {
-                        mInterstitialAdSuccess.c()
+                    if (mInterstitialAdSuccess.isLoaded) {
+                        mInterstitialAdSuccess.show()
                     }
                 }
                 // This skips onLevelReset because the activity is finishing.
@@ -433,8 +430,8 @@ abstract class BaseGameActivity : TvAwareActivity(), PlaybackCallbacks,
             putExtra("i_extra_score", scoreInt)
             startActivity(this)
             finish()
-            if (mInterstitialAdFailed.b()) {
-                mInterstitialAdFailed.c()
+            if (mInterstitialAdFailed.isLoaded) {
+                mInterstitialAdFailed.show()
             }
         }
     }
@@ -454,9 +451,16 @@ abstract class BaseGameActivity : TvAwareActivity(), PlaybackCallbacks,
         // compared in onResume.
         playType = intent.getStringExtra("i_play_type")
         handler = Handler()
-        // Without a timer, set up play right away.
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // Without a timer, set up play right away. This runs after the game's onCreate, which
+        // computes the level that may turn the timer off and sets the views the record is shown in.
         if (!timerEnabled) {
             onLevelStart()
+            // The saved record is the one shown, and a new one has to beat it.
+            bestRecord = lastRecord
             onNewRecord()
         }
     }
@@ -490,11 +494,11 @@ abstract class BaseGameActivity : TvAwareActivity(), PlaybackCallbacks,
                 startTimer()
             }
 
-            override fun b() {
+            override fun onRewardedAdOpened() {
                 setPaused(true)
             }
 
-            override fun a() {
+            override fun onRewardedAdClosed() {
                 // With no reward recorded (extraScore still 0), the level ends.
                 if (extraScore > 0) {
                     startTimer()

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import app.digits.ActivityHelper;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.practice.color.R;
 
-public class TvAwareActivity extends l {
+public class TvAwareActivity extends AppCompatActivity {
     /**
      * Either feature counts as a TV device.
      */
@@ -21,7 +21,7 @@ public class TvAwareActivity extends l {
     public void onCreate(Bundle state) {
         super.onCreate(state);
         // Runs after super.onCreate, so the activity is already initialised when setUp sees it.
-        ActivityHelper.instance.setUp(this);
+        ActivityHelper.INSTANCE.applyLocale(this);
         overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
         // Portrait is forced only on non-TV devices. TVs keep their default orientation.
         if (!isTelevision()) {

@@ -37,25 +37,25 @@ class ColorTimerTask(
             (activity.findCachedViewById(R.id.tv_remember_color) as TextView).visibility = View.GONE
             // The change images follow the animate flags on every tick, hiding them again once a
             // flag turns false.
-            if (activity.isAnimateChange2()) {
+            if (activity.animateChange2) {
                 (activity.findCachedViewById(R.id.img_change2) as ImageView).visibility = View.VISIBLE
             } else (activity.findCachedViewById(R.id.img_change2) as ImageView).visibility = View.GONE
-            if (activity.isAnimateChange3()) {
+            if (activity.animateChange3) {
                 (activity.findCachedViewById(R.id.img_change3) as ImageView).visibility = View.VISIBLE
             } else (activity.findCachedViewById(R.id.img_change3) as ImageView).visibility = View.GONE
             // A change slot whose key is 0 is skipped. The main colour is always compared with the
             // main target, even when its key is 0.
             if (!activity.isGameFinished()) {
                 // any shown colour that equals one of the target colours counts as a wrong answer
-                if (activity.getMainColorKey() == activity.getMainTargetKey() ||
-                    (activity.getMainColorKey() != 0 && activity.getMainColorKey() == activity.getChange2TargetKey()) ||
-                    (activity.getMainColorKey() != 0 && activity.getMainColorKey() == activity.getChange3TargetKey()) ||
-                    (activity.getChange2ColorKey() != 0 && activity.getChange2ColorKey() == activity.getChange2TargetKey()) ||
-                    (activity.getChange2ColorKey() != 0 && activity.getChange2ColorKey() == activity.getChange3TargetKey()) ||
-                    (activity.getChange2ColorKey() != 0 && activity.getChange2ColorKey() == activity.getMainTargetKey()) ||
-                    (activity.getChange3ColorKey() != 0 && activity.getChange3ColorKey() == activity.getMainTargetKey()) ||
-                    (activity.getChange3ColorKey() != 0 && activity.getChange3ColorKey() == activity.getChange2TargetKey()) ||
-                    (activity.getChange3ColorKey() != 0 && activity.getChange3ColorKey() == activity.getChange3TargetKey())
+                if (activity.mainColorKey == activity.mainTargetKey ||
+                    (activity.mainColorKey != 0 && activity.mainColorKey == activity.change2TargetKey) ||
+                    (activity.mainColorKey != 0 && activity.mainColorKey == activity.change3TargetKey) ||
+                    (activity.change2ColorKey != 0 && activity.change2ColorKey == activity.change2TargetKey) ||
+                    (activity.change2ColorKey != 0 && activity.change2ColorKey == activity.change3TargetKey) ||
+                    (activity.change2ColorKey != 0 && activity.change2ColorKey == activity.mainTargetKey) ||
+                    (activity.change3ColorKey != 0 && activity.change3ColorKey == activity.mainTargetKey) ||
+                    (activity.change3ColorKey != 0 && activity.change3ColorKey == activity.change2TargetKey) ||
+                    (activity.change3ColorKey != 0 && activity.change3ColorKey == activity.change3TargetKey)
                 ) {
                     activity.onWrongAnswer()
 

@@ -10,7 +10,7 @@ import app.callbacks.PlaybackCallbacks
 import com.practice.color.R
 
 /**
- * Yes calls onStart and No calls onStop on the callback, and each is followed by dismiss.
+ * Yes calls onPlaybackContinue and No calls onPlaybackStop on the callback, and each is followed by dismiss.
  */
 class ContinueDialog(private val continueView : PlaybackCallbacks) : DialogFragment() , View.OnClickListener{
     private var rootView: View? = null
@@ -38,11 +38,11 @@ class ContinueDialog(private val continueView : PlaybackCallbacks) : DialogFragm
         when (view) {
             yesText -> {
                 // The callback runs while the dialog is still showing. Dismissal follows.
-                continueView.onStart()
+                continueView.onPlaybackContinue()
                 dismiss()
             }
             noText -> {
-                continueView.onStop()
+                continueView.onPlaybackStop()
                 dismiss()
             }
         }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.practice.color.R
 
-class ColorPaletteAdapter(val inflater: LayoutInflater, activity: Activity, val items: ArrayList<String>) : c.h.a.a_2() {
+class ColorPaletteAdapter(val inflater: LayoutInflater, activity: Activity, val items: ArrayList<String>) : app.circular.CircularAdapter() {
 
     val views = ArrayList<View>()
 
@@ -40,8 +40,10 @@ class ColorPaletteAdapter(val inflater: LayoutInflater, activity: Activity, val 
     /**
      * The page count equals the number of items, since one view is inflated per item up front.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
         return views.size
     }
+
+    override fun getItemViews() = views
 
 }

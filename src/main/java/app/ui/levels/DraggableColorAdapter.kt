@@ -1,8 +1,14 @@
 package app.ui.levels
 
+import android.annotation.SuppressLint
 import android.app.Activity
+import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import com.fennerex.main.common.AppConfig
 import com.practice.color.R
 
 class DraggableColorAdapter(
@@ -18,6 +24,26 @@ class DraggableColorAdapter(
         private val mainContainer: View = itemView.findViewById(R.id.main_container)
 
         fun getMainContainer() = mainContainer
+
+        fun getDragIcon() = dragIcon
     }
 
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = DraggableViewHolder(
+        LayoutInflater.from(activity).inflate(R.layout.item_draggable_color, parent, false)
+    )
+
+    /**
+     * Each item is a colour key of AppConfig; a row shows its colour, and holding its handle drags
+     * it while dragging is enabled.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onBindViewHolder(holder: DraggableViewHolder, position: Int) {
+        holder.getMainContainer().setBackgroundColor(
+            ContextCompat.getColor(activity, AppConfig.getColorResIds()[items[position]]!!)
+        )
+        holder.getDragIcon().setOnTouchListener { _, event ->
+            if (dragEnabled && event.actionMasked == MotionEvent.ACTION_DOWN) startDrag(holder)
+            false
+        }
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennerex.main.type.PlayType
 import com.practice.color.R
+import effects.animation.ClickAnimator
 
 class LevelListAdapter(
     val type: String,
@@ -60,7 +61,7 @@ class LevelListAdapter(
                             }
 
                             container?.setOnClickListener(LevelClickListener(this@LevelListAdapter, levels))
-                            e.a.a_2.a(container)
+                            ClickAnimator.animate(container)
                         }
 
                     }

@@ -8,13 +8,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.digits.ActivityHelper
-import b.t.b_2
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
 import com.google.android.gms.internal.ads.zzxq
 import com.practice.color.R
 import f.a.a.a.f_2
 import java.util.Locale
 
-class AppConfig : b_2(){
+class AppConfig : MultiDexApplication(){
 
     companion object ConfigAccess {
 
@@ -41,8 +42,8 @@ class AppConfig : b_2(){
         private var rawResIds: HashMap<Int, Int> = HashMap()
         private var recentIds: ArrayList<Int> = ArrayList()
 
-        private var musicOn : Boolean = false
-        private var vibrateOn : Boolean = false
+        var musicOn : Boolean = false
+        var vibrateOn : Boolean = false
 
         fun getLanguage(): String? {
             return language
@@ -131,6 +132,22 @@ class AppConfig : b_2(){
             drawableResIds[10] = R.drawable.ic_walk_white96dp
         }
 
+        /**
+         * A circle to tint with a colour.
+         */
+        fun getCircle(): Int = R.drawable.ic_lens_black_24dp
+
+        /**
+         * Fills recentIds with every colour key, in map order.
+         */
+        fun prepareColorKeys() {
+            recentIds = ArrayList(colorResIds.keys)
+        }
+
+        fun shuffleColorKeys() {
+            recentIds.shuffle()
+        }
+
         fun ignoreMessage(s: String?) {
         }
         fun showToast(message: String?) {
@@ -203,7 +220,7 @@ class AppConfig : b_2(){
     override fun onCreate() {
         super.onCreate()
 
-        b.t.a_2.b(this)
+        MultiDex.install(this)
         zzxq.b().a(this, "ca-app-pub-0000000000000000~0000000000", null)
         f_2.a(this, c.c.a.a_2())
 
@@ -219,7 +236,7 @@ class AppConfig : b_2(){
             language = c.language
         }
 
-        ActivityHelper.init(this)
+        ActivityHelper.applyLocale(this)
         // Must run before any random getter, since those throw on an empty map.
         initColorResIds()
         initStringResIds()

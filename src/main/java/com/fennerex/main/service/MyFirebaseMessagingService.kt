@@ -67,7 +67,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         }
 
                         val icon_res =
-                            DigitNormalizer.normalizeDigits(R.mipmap.ic_launcher.toString())
+                            DigitNormalizer.instance.normalizeDigits(R.mipmap.ic_launcher.toString())
 
                         // A null result falls back to the launcher icon; a non-numeric result
                         // throws in toInt() and ends in the catch below.

@@ -157,7 +157,7 @@ class ChooseEntertainment : TvAwareActivity(), View.OnClickListener {
 
                 override fun a() {}
 
-                // The banner is hidden when loading fails and made visible again in d().
+                // The banner is hidden when loading fails and made visible again in onAdLoaded().
                 override fun onAdFailedToLoad(errorCode: Int) {
                     findViewById<AdView>(R.id.adView).setVisibility(View.GONE)
                 }
@@ -165,7 +165,7 @@ class ChooseEntertainment : TvAwareActivity(), View.OnClickListener {
                 override fun c() {
                 }
 
-                override fun d() {
+                override fun onAdLoaded() {
                     findViewById<AdView>(R.id.adView).setVisibility(View.VISIBLE)
                 }
 
@@ -188,17 +188,17 @@ class ChooseEntertainment : TvAwareActivity(), View.OnClickListener {
                     if (!isFinishing) {
                         ft = if (null != supportFragmentManager) supportFragmentManager.beginTransaction() else null
                         // The "dialogFrag" tag must match the tag passed to show() below; an
-                        // earlier dialog under it goes to a() on the same transaction before the
+                        // earlier dialog under it is removed on the same transaction before the
                         // new one is shown.
                         val prev: Fragment? = if (null != supportFragmentManager) supportFragmentManager.findFragmentByTag("dialogFrag") else null
                         if (prev != null) {
-                            ft?.a(prev)
+                            ft?.remove(prev)
                         }
                         // On the back stack, Back reverses the whole transaction, including the
                         // step applied to the earlier dialog.
                         ft?.addToBackStack(null)
 
-                        newFragment.h(false)
+                        newFragment.isCancelable = false
                         newFragment.show(ft!!, "dialogFrag")
                     }
                 }

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdVisibilityListener
-import app.game.main.common.ads.ShareHelper
-import app.game.main.ui.adapter.LevelAdapter
+import app.ads.ShareHelper
+import app.ui.levels.LevelListAdapter
 import app.launcher.TvAwareActivity
 import app.ui.dialog.HowToPlayDialog
 import com.fennerex.main.type.PlayType
@@ -97,14 +97,14 @@ class ChooseLevelActivity : TvAwareActivity(), View.OnClickListener {
         for (i in 1..count) {
             levelList.add(i)
         }
-        val levelAdapter = LevelAdapter(playType, this, levelList)
+        val levelAdapter = LevelListAdapter(playType, this, levelList)
         recycler_levels?.adapter = levelAdapter
     }
 
     override fun onClick(v: View?) {
         when (v) {
             img_back -> finish()
-            img_share -> ShareHelper.share(this)
+            img_share -> ShareHelper.shareApp(this)
             tv_how_to_play -> {
                 // COUNTS_COLORS keeps the hint text set in the layout; the other modes replace it.
                 if (playType == PlayType.COUNTS_COLORS.name) {

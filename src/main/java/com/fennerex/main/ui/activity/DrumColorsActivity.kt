@@ -18,6 +18,9 @@ import app.ads.AdVisibilityListener
 import app.ads.ConfettiLauncher
 import app.ads.MediaPlayers
 import app.res.IdRes
+import app.daldatro.ProgressListener
+import androidx.core.content.ContextCompat
+import effects.animation.ClickAnimator
 
 import com.fennerex.main.common.AppConfig
 import com.fennerex.main.type.PlayType
@@ -34,7 +37,7 @@ import nl.dionsegijn.konfetti.KonfettiView
  * Drum round screen: each drum carries a fixed color key, and a tap counts as correct only when
  * that key equals targetLevelKey.
  */
-class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCallbacks, c.i.a.b_2 {
+class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCallbacks, ProgressListener {
     private var colorRes = 0
     private var soundRes = 0
     private var colorTxtKey = 0
@@ -45,9 +48,9 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_drum_colors)
-        setupLevel()
+        computeLevelTarget()
         findCachedView(IdRes.tv_max_colors)?.let {
-            (it as TextView).text = maxColors().toString()
+            (it as TextView).text = targetScore.toString()
         }
 
 
@@ -59,9 +62,9 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
         mAdView.adListener = AdVisibilityListener(mAdView)
-        // Runs after setupLevel, so a level of 21 has already shown the results panel before this
+        // Runs after computeLevelTarget, so a level of 21 has already shown the results panel before this
         // first round is drawn.
-        initRound()
+        onLevelReset()
     }
 
     override fun onResume() {
@@ -73,37 +76,37 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
 
     private var colorName: String = ""
 
-    override fun initRound() {
+    override fun onLevelReset() {
         // levelKey picks the drawn color; targetLevelKey picks the sound and the drum that must be
         // tapped.
-        levelKey = AppConfig.colorKey()
-        targetLevelKey = AppConfig.soundKey()
+        levelKey = AppConfig.getRandomColorId()
+        targetLevelKey = AppConfig.getRandomRawId()
 
         // On these scores the shown name matches the drawn color
         when {
             // Here the target is also forced to levelKey, so name, tint, sound and the correct
             // drum all agree; on other scores the name key is drawn on its own and can differ.
-            currentScore() == 8 || currentScore() == 22 || currentScore() == 34 || currentScore() == 56 || currentScore() == 88 -> {
+            score == 8 || score == 22 || score == 34 || score == 56 || score == 88 -> {
                 colorTxtKey = levelKey
                 targetLevelKey = levelKey
             }
-            else -> colorTxtKey = AppConfig.colorNameKey()
+            else -> colorTxtKey = AppConfig.getRandomStringId()
         }
 
         // Both `!!` throw if the arrays are not loaded or the key has no entry, so the keys must
         // stay within what these arrays hold.
-        colorRes = AppConfig.arrayColors!![levelKey]!!
-        soundRes = AppConfig.arrayColorsSound!![targetLevelKey]!!
+        colorRes = AppConfig.getColorResIds()[levelKey]!!
+        soundRes = AppConfig.getRawResIds()[targetLevelKey]!!
 
-        val colorNameRes: Int = AppConfig.arrayColorsName!![colorTxtKey]!!
+        val colorNameRes: Int = AppConfig.getStringResIds()[colorTxtKey]!!
         colorName = getString(colorNameRes)
 
-        val tintColor = b.i.f.a_2.a(this, colorRes)
+        val tintColor = ContextCompat.getColor(this, colorRes)
 
 
         // READ_COLOR shows the name tinted with the drawn color and plays a fixed cue; every other
         // play type plays the target sound instead.
-        if (playType() ==
+        if (playType ==
             PlayType.READ_COLOR.name
         ) {
             (findCachedView(IdRes.tv_color_name) as TextView?)?.text = colorName
@@ -144,21 +147,21 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
 
     fun bindMusicButton() {
         val imageView = findCachedView(IdRes.img_music) as ImageView
-        updateMusicIcon(imageView)
+        animateVolume(imageView)
     }
 
 
     /**
-     * The key must match saveHighScore; the score is 0 when nothing has been saved.
+     * The key must match onLevelPause; the score is 0 when nothing has been saved.
      */
-    override fun loadHighScore() {
+    override fun onLevelStart() {
         val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         val loadedHighScore = prefs.getInt("saved_drums_high_score", 0)
-        setHighScore(loadedHighScore)
+        lastRecord = loadedHighScore
     }
 
-    override fun saveHighScore() {
-        val highScore = highScore()
+    override fun onLevelPause() {
+        val highScore = bestRecord
 
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
         prefs.edit().putInt("saved_drums_high_score", highScore).apply()
@@ -169,12 +172,12 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
     /**
      * The label fades in every time before its text is replaced.
      */
-    override fun updateHighScoreView() {
+    override fun onNewRecord() {
         (findCachedView(IdRes.tv_high_score) as TextView).apply {
-            val animSlideUp: Animation = AnimationUtils.loadAnimation(AppConfig.appContext, R.anim.fade_in)
+            val animSlideUp: Animation = AnimationUtils.loadAnimation(AppConfig.getAppContext(), R.anim.fade_in)
             startAnimation(animSlideUp)
         }
-        (findCachedView(IdRes.tv_high_score) as TextView).text = highScore().toString()
+        (findCachedView(IdRes.tv_high_score) as TextView).text = bestRecord.toString()
     }
 
     /**
@@ -182,11 +185,11 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
      * 65, and 12 and 13 both give 90. Level 21 ends play by showing results. Any other level
      * returns and leaves the limit unchanged.
      */
-    override fun setupLevel() {
-        val jj = when (level()) {
+    override fun computeLevelTarget() {
+        val jj = when (level) {
             2 -> {
-                setRoundLimit(20)
-                val i1 = roundLimit() / 2
+                targetScore = 20
+                val i1 = targetScore / 2
                 return
             }
             3 -> 30
@@ -208,13 +211,13 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
             19 -> 125
             20 -> 135
             21 -> {
-                showResultsView()
+                onTimerDisabled()
                 return
             }
             else -> return
         }
-        setRoundLimit(jj)
-        roundLimit()
+        targetScore = jj
+        targetScore
     }
 
 
@@ -243,9 +246,9 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
         // The answer is judged even when the drum sound failed, because this check comes after the
         // try/catch.
         if (targetLevelKey == key) {
-            onCorrectAnswer()
+            onScored()
         } else {
-            onWrongAnswer()
+            gameOver()
         }
     }
 
@@ -256,39 +259,39 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
     override fun onClick(v: View) {
         // Each drum passes its color key and its drum sound
         if (v == findCachedView(IdRes.img_drum_black)) {
-            findCachedView(IdRes.img_drum_black)?.let { e.a.a_2.a(it) }
+            findCachedView(IdRes.img_drum_black)?.let { ClickAnimator.animate(it) }
             playDrumSound(3, R.raw.drum1)
         } else if (v == findCachedView(IdRes.img_drum_red)) {
-            findCachedView(IdRes.img_drum_red)?.let { e.a.a_2.a(it) }
+            findCachedView(IdRes.img_drum_red)?.let { ClickAnimator.animate(it) }
             playDrumSound(1, R.raw.drum2)
         } else if (v == findCachedView(IdRes.img_drum_orange)) {
-            findCachedView(IdRes.img_drum_orange)?.let { e.a.a_2.a(it) }
+            findCachedView(IdRes.img_drum_orange)?.let { ClickAnimator.animate(it) }
             playDrumSound(8, R.raw.drum3)
         } else if (v == findCachedView(IdRes.img_drum_brown)) {
-            findCachedView(IdRes.img_drum_brown)?.let { e.a.a_2.a(it) }
+            findCachedView(IdRes.img_drum_brown)?.let { ClickAnimator.animate(it) }
             playDrumSound(10, R.raw.drum4)
         } else if (v == findCachedView(IdRes.img_drum_blue)) {
-            findCachedView(IdRes.img_drum_blue)?.let { e.a.a_2.a(it) }
+            findCachedView(IdRes.img_drum_blue)?.let { ClickAnimator.animate(it) }
             playDrumSound(2, R.raw.drum5)
         } else if (v == findCachedView(IdRes.img_drum_yellow)) {
-            findCachedView(IdRes.img_drum_yellow)?.let { e.a.a_2.a(it) }
+            findCachedView(IdRes.img_drum_yellow)?.let { ClickAnimator.animate(it) }
             playDrumSound(6, R.raw.drum6)
         } else if (v == findCachedView(IdRes.img_drum_gray)) {
-            findCachedView(IdRes.img_drum_gray)?.let { e.a.a_2.a(it) }
+            findCachedView(IdRes.img_drum_gray)?.let { ClickAnimator.animate(it) }
             playDrumSound(4, R.raw.drum7)
         } else if (v == findCachedView(IdRes.img_drum_green)) {
-            findCachedView(IdRes.img_drum_green)?.let { e.a.a_2.a(it) }
+            findCachedView(IdRes.img_drum_green)?.let { ClickAnimator.animate(it) }
             playDrumSound(9,
                 R.raw.drum8
             )
         } else if (v == findCachedView(IdRes.img_drum_pink)) {
-            findCachedView(IdRes.img_drum_pink)?.let { e.a.a_2.a(it) }
+            findCachedView(IdRes.img_drum_pink)?.let { ClickAnimator.animate(it) }
             playDrumSound(5, R.raw.drum2)
         } else if (v == findCachedView(IdRes.img_drum_violte)) {
-            findCachedView(IdRes.img_drum_violte)?.let { e.a.a_2.a(it) }
+            findCachedView(IdRes.img_drum_violte)?.let { ClickAnimator.animate(it) }
             playDrumSound(7, R.raw.drum3)
         } else if (v == findCachedView(IdRes.img_listen) || v == findCachedView(IdRes.container_changed)) {
-            if (playType() ==
+            if (playType ==
                 PlayType.LISTEN_COLOR.name
             ) {
                 val resId = soundRes
@@ -318,7 +321,7 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
     }
 
     init {
-        val i = roundLimit() / 3
+        val i = targetScore / 3
     }
 
     /**
@@ -348,31 +351,31 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
 
     }
 
-    override fun setSeekBarMax(max: Int) {
+    override fun setTimerDuration(max: Int) {
         (findCachedView(IdRes.seekArc) as ArcSeekBar).maxProgress = max
     }
 
-    override fun setupSeekBar() {
+    override fun onTimerStarted() {
         (findCachedView(IdRes.seekArc) as ArcSeekBar).onProgressChangedListener = this
     }
 
-    override fun setSeekBarProgress(progress: Int) {
+    override fun onTimerTick(progress: Int) {
         (findCachedView(IdRes.seekArc) as ArcSeekBar).progress = progress
     }
 
     override fun updateScoreView() {
-        (findCachedView(IdRes.tv_score) as TextView).text = currentScore().toString()
+        (findCachedView(IdRes.tv_score) as TextView).text = score.toString()
     }
 
-    override fun showResultsView() {
+    override fun onTimerDisabled() {
         // The game is marked inactive before the panels swap, so no further answers count.
-        setGameActive(false)
+        timerEnabled = false
         (findCachedView(IdRes.container_high_score) as LinearLayout?)?.visibility = View.VISIBLE
         (findCachedView(IdRes.container_target_colors) as LinearLayout?)?.visibility = View.INVISIBLE
         (findCachedView(IdRes.seekArc) as ArcSeekBar?)?.visibility = View.GONE
     }
 
-    override fun startConfetti() {
+    override fun onLevelWon() {
         ConfettiLauncher.celebrate(findCachedView(IdRes.view_celebrate) as KonfettiView)
     }
 

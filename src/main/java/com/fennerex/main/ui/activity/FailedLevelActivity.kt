@@ -10,6 +10,7 @@ import android.widget.TextView
 import app.launcher.TvAwareActivity
 import app.ads.AdVisibilityListener
 import app.res.IdRes
+import effects.animation.ClickAnimator
 
 import com.fennerex.main.type.PlayType
 import com.fennerex.main.ui.activity.games.CountColorsActivity
@@ -76,7 +77,7 @@ class FailedLevelActivity : TvAwareActivity(), View.OnClickListener {
         }
         sadAnimation?.start()
 
-        val animator = e.a.a_2.a(findCachedView(IdRes.img_replay) as ImageView?)
+        val animator = ClickAnimator.animate(findCachedView(IdRes.img_replay) as ImageView?)
         animator.e = 1.0f
         animator.f = 0.0f
         (findCachedView(IdRes.img_replay) as ImageView).requestFocus()

@@ -12,14 +12,14 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import app.circular.b_2
+import app.circular.CircularTouchListener
 
 import com.jh.circularlist.CircularListView
 import com.practice.color.R
 
 import app.ads.MediaPlayers
 import app.launcher.TvAwareActivity
-import core.game.base.ui.adapter.CircularAdapter
+import app.ui.levels.ColorPaletteAdapter
 import app.res.IdRes
 
 import java.util.ArrayList
@@ -98,9 +98,9 @@ class HomePageActivity : TvAwareActivity(), View.OnClickListener {
 
         val mListView = findViewById<View>(R.id.my_circular_list) as CircularListView
 
-        val adapter = CircularAdapter(layoutInflater, this, listViewData)
-        mListView.setOnItemClickListener(object : b_2.b_3 {
-            override fun a(view: View, index: Int) {
+        val adapter = ColorPaletteAdapter(layoutInflater, this, listViewData)
+        mListView.setOnItemClickListener(object : CircularTouchListener.ItemClickListener {
+            override fun onItemClick(view: View, index: Int) {
                 // The index follows item order in colors_array; indices outside 0..10 do nothing,
                 // so a new color needs both an array entry and a branch here.
                 when (index) {

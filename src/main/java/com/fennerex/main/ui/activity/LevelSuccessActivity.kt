@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.ads.AdVisibilityListener
 import app.launcher.TvAwareActivity
 import app.res.IdRes
-import e.a.a_2
+import effects.animation.ClickAnimator
 
 import com.fennerex.main.type.PlayType
 import com.fennerex.main.ui.activity.games.CountColorsActivity
@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.practice.color.R
 
-import i.a.a.f.b_2
+import nl.dionsegijn.konfetti.models.Size
 
 import nl.dionsegijn.konfetti.KonfettiView
 import nl.dionsegijn.konfetti.models.Shape
@@ -47,21 +47,16 @@ class LevelSuccessActivity : TvAwareActivity(), View.OnClickListener {
     // Streams confetti for 5 seconds from a line just above the view's top edge
     fun showConfetti() {
         val celebrateView = findViewById<KonfettiView>(IdRes.view_celebrate)
-        val particleSystem = celebrateView.a()
-        particleSystem.d = intArrayOf(Color.YELLOW, Color.GREEN, Color.MAGENTA)
-        particleSystem.a(0.0, 359.0)
-        particleSystem.a(1f, 10f)
-        val config = particleSystem.g
-        config.a = true
-        config.b = 5000L
-        particleSystem.a(Shape.RECT, Shape.CIRCLE)
-        particleSystem.a(b_2(14))
-        val location = particleSystem.b
-        location.a = -50f
-        location.b = celebrateView.width + 50f
-        location.c = -50f
-        location.d = -50f
-        particleSystem.a(500, 5000L)
+        val particleSystem = celebrateView.build()
+        particleSystem.addColors(Color.YELLOW, Color.GREEN, Color.MAGENTA)
+        particleSystem.setDirection(0.0, 359.0)
+        particleSystem.setSpeed(1f, 10f)
+        particleSystem.setFadeOutEnabled(true)
+        particleSystem.setTimeToLive(5000L)
+        particleSystem.addShapes(Shape.RECT, Shape.CIRCLE)
+        particleSystem.addSizes(Size(14))
+        particleSystem.setPosition(-50f, celebrateView.width + 50f, -50f, -50f)
+        particleSystem.streamFor(500, 5000L)
     }
 
     override fun onClick(view: View?) {
@@ -199,8 +194,8 @@ class LevelSuccessActivity : TvAwareActivity(), View.OnClickListener {
         }
         happyAnimation?.start()
 
-        val animator = a_2
-            .a(findViewById<ImageView>(IdRes.img_next_level))
+        val animator = ClickAnimator
+            .animate(findViewById<ImageView>(IdRes.img_next_level))
         animator.e = 1f
         animator.f = 0f
     }

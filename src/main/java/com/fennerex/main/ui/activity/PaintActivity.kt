@@ -3,50 +3,39 @@ package com.fennerex.main.ui.activity
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.SeekBar
-import android.widget.TextView
 
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
 
-import b.b.k.l
+import androidx.appcompat.app.AppCompatActivity
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.practice.color.R
 
-import g.a.a.a_2
-import g.a.a.f_2
-import g.a.a.i_2
-import g.a.a.j_2
-import g.a.a.k
-import g.a.a.m
-import g.a.a.n
-
+import ja.burhanrashid52.photoeditor.PhotoEditor
 import ja.burhanrashid52.photoeditor.PhotoEditorView
-import ja.burhanrashid52.photoeditor.ViewType
 
 /**
  * Drawing screen with colour swatches, a brush-size slider, text overlays, undo/redo, clear-all
  * and an interstitial ad on back. Most clicks go through onClick.
  */
-class PaintActivity : l(), View.OnClickListener {
+class PaintActivity : AppCompatActivity(), View.OnClickListener {
 
     lateinit var mInterstitialAd: InterstitialAd
     var brushSize = 10f
-    var photoEditor: k? = null
+    var photoEditor: PhotoEditor? = null
     var actionsVisible = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_paint)
-        // The same Cairo bold typeface is handed to both builder.f and builder.g.
+        // The same Cairo bold typeface is used for both text and emoji.
         val type = Typeface.createFromAsset(assets, "cairo_bold.ttf")
 
         // The ad is requested at creation so it has time to load before the first back press.
@@ -58,11 +47,11 @@ class PaintActivity : l(), View.OnClickListener {
 
         val photoEditorView =
             findViewById<PhotoEditorView>(R.id.photoEditorView)
-        val builder = k.a_2(this, photoEditorView)
-        builder.h = true
-        builder.f = type
-        builder.g = type
-        photoEditor = k(builder, null)
+        photoEditor = PhotoEditor.Builder(this, photoEditorView)
+            .setPinchTextScalable(true)
+            .setDefaultTextTypeface(type)
+            .setDefaultEmojiTypeface(type)
+            .build()
 
         findViewById<ImageView>(R.id.img_show)?.setOnClickListener(this)
         findViewById<ImageView>(R.id.brush_black)?.setOnClickListener(this)
@@ -114,8 +103,8 @@ class PaintActivity : l(), View.OnClickListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // Brush and eraser always get the same size. Dragging to 25 sets both to 25f.
                     brushSize = progress.toFloat()
-                    photoEditor?.f?.setBrushSize(brushSize)
-                    photoEditor?.f?.setBrushEraserSize(brushSize)
+                    photoEditor?.brushSize = brushSize
+                    photoEditor?.setBrushEraserSize(brushSize)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -129,16 +118,16 @@ class PaintActivity : l(), View.OnClickListener {
      * remain.
      */
     fun setBrushColorRes(@ColorRes color: Int) {
-        photoEditor?.f?.setBrushDrawingMode(true)
+        photoEditor?.setBrushDrawingMode(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            photoEditor?.f?.setBrushColor(getColor(color))
-            photoEditor?.f?.setBrushSize(brushSize)
+            photoEditor?.brushColor = getColor(color)
+            photoEditor?.brushSize = brushSize
         }
     }
 
     /**
      * AdManager.prepare() runs on every back press. The ad is shown only once loaded; before that,
-     * nothing is shown.
+     * nothing is shown. Either way the screen is left.
      */
     override fun onBackPressed() {
         AdManager.prepare()
@@ -147,6 +136,7 @@ class PaintActivity : l(), View.OnClickListener {
                 it.show()
             }
         }
+        super.onBackPressed()
     }
 
     override fun onClick(v: View?) {
@@ -162,46 +152,11 @@ class PaintActivity : l(), View.OnClickListener {
             }
             actionsVisible = !actionsVisible
         } else if (v == findViewById<ImageView>(R.id.img_undo)) {
-            val editor = photoEditor
-            if (editor != null) {
-                // If the last entry in g is an a_2, the step goes to f.d() and g and h stay
-                // unchanged. That entry stays last, so every later undo also goes to f.
-                if (editor.g.size > 0) {
-                    val lastView = editor.g[editor.g.size - 1]
-                    // The brush layer undoes its own strokes
-                    if (lastView is a_2) {
-                        editor.f?.d()
-                        return
-                    }
-                    // Any other view moves from the end of g to the end of h and leaves c. Redo
-                    // can then re-add that same instance.
-                    editor.g.removeAt(editor.g.size - 1)
-                    editor.c.removeView(lastView)
-                    editor.h.add(lastView)
-                }
-                editor.g.size
-            }
+            // The editor undoes the last stroke or removes the last added view.
+            photoEditor?.undo()
         } else if (v == findViewById<ImageView>(R.id.img_redo)) {
-            val editor = photoEditor
-            if (editor != null) {
-                if (editor.h.size > 0) {
-                    // h is read from its end, so the most recently undone view comes back first.
-                    // An a_2 there hands the step to f.c() and leaves the lists alone.
-                    val lastView = editor.h[editor.h.size - 1]
-                    // The brush layer redoes its own strokes
-                    if (lastView is a_2) {
-                        editor.f?.c()
-                        return
-                    }
-                    // The view is taken out of h before it is re-added to c and g, so it is never
-                    // in both lists at once.
-                    editor.h.removeAt(editor.h.size - 1)
-                    editor.c.addView(lastView)
-                    editor.g.add(lastView)
-                    lastView.tag
-                }
-                editor.h.size
-            }
+            // The most recently undone stroke or view comes back first.
+            photoEditor?.redo()
         } else if (v == findViewById<ImageView>(R.id.img_txt)) {
             findViewById<RelativeLayout>(R.id.container_txt)?.visibility = View.VISIBLE
         } else if (v == findViewById<ImageView>(R.id.img_clear)) {
@@ -213,87 +168,23 @@ class PaintActivity : l(), View.OnClickListener {
                 val editor = photoEditor
                 if (editor != null) {
                     val text = findViewById<EditText>(R.id.et_text).text.toString()
-                    editor.f.setBrushDrawingMode(false)
-                    val type = ViewType.TEXT
-                    // Inflate the editor's layout matching the view type
-                    val textRootView: View? = when (type.ordinal) {
-                        1 -> {
-                            val view = editor.a.inflate(n.view_photo_editor_text, null)
-                            val textView = view.findViewById<TextView>(m.tvPhotoEditorText)
-                            // In this branch gravity is centred only when k is set, and k becomes
-                            // the typeface only when l is also non-null.
-                            if (textView != null && editor.k != null) {
-                                textView.gravity = Gravity.CENTER
-                                if (editor.l != null) {
-                                    textView.typeface = editor.k
-                                }
-                            }
-                            view
-                        }
-                        2 -> editor.a.inflate(n.view_photo_editor_image, null)
-                        3 -> {
-                            val view = editor.a.inflate(n.view_photo_editor_text, null)
-                            val textView = view.findViewById<TextView>(m.tvPhotoEditorText)
-                            if (textView != null) {
-                                editor.l?.let { textView.typeface = it }
-                                textView.gravity = Gravity.CENTER
-                                textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                            }
-                            view
-                        }
-                        else -> null
-                    }
-                    if (textRootView != null) {
-                        // The view is tagged with its ViewType, and the close button's listener
-                        // gets the same view and type.
-                        textRootView.tag = type
-                        val closeView = textRootView.findViewById<ImageView>(m.imgPhotoEditorClose)
-                        closeView?.setOnClickListener(j_2(editor, textRootView, type))
-                    }
-                    val textView = textRootView!!.findViewById<TextView>(m.tvPhotoEditorText)
-                    val closeView = textRootView.findViewById<ImageView>(m.imgPhotoEditorClose)
-                    val border = textRootView.findViewById<FrameLayout>(m.frmBorder)
-                    textView.text = text
-                    // Text is always red, whatever brush colour is selected.
-                    textView.setTextColor(ContextCompat.getColor(this, R.color.red))
-                    val touchListener = f_2(editor.e, editor.c, editor.d, editor.j)
-                    touchListener.q = i_2(editor, border, closeView, textView, textRootView)
-                    textRootView.setOnTouchListener(touchListener)
-                    val layoutParams = RelativeLayout.LayoutParams(
-                        RelativeLayout.LayoutParams.WRAP_CONTENT,
-                        RelativeLayout.LayoutParams.WRAP_CONTENT
-                    )
-                    // New text starts centred in c at its natural size.
-                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
-                    editor.c.addView(textRootView, layoutParams)
-                    // Adding the view to g is what lets undo remove it later.
-                    editor.g.add(textRootView)
+                    editor.setBrushDrawingMode(false)
+                    // Text is always red, whatever brush colour is selected. It starts centred in
+                    // the editor at its natural size, and undo can remove it later.
+                    editor.addText(text, ContextCompat.getColor(this, R.color.red))
                 }
                 // The panel closes only after a non-empty add. With an empty field the click does
                 // nothing and the panel stays open.
                 findViewById<RelativeLayout>(R.id.container_txt)?.visibility = View.GONE
             }
         } else if (v == findViewById<ImageView>(R.id.img_delete)) {
-            val editor = photoEditor
-            if (editor != null) {
-                // Views are removed while g is still filled, because the loop reads g. If f was
-                // among them it is put back into c, so that layer remains after the wipe.
-                for (i in 0 until editor.g.size) {
-                    editor.c.removeView(editor.g[i])
-                }
-                if (editor.g.contains(editor.f)) {
-                    editor.c.addView(editor.f)
-                }
-                // Both lists are emptied, so no undo or redo is possible after a clear-all.
-                editor.g.clear()
-                editor.h.clear()
-                editor.f?.b()
-            }
+            // Every added view and stroke goes, and no undo or redo is possible after a clear-all.
+            photoEditor?.clearAllViews()
         } else if (v == findViewById<ImageView>(R.id.earser)) {
-            // Drawing mode is switched off before f.a() is called. Picking any colour afterwards
+            // Drawing mode is switched off before the eraser is taken. Picking any colour afterwards
             // switches it back on.
-            photoEditor?.f?.setBrushDrawingMode(false)
-            photoEditor?.f?.a()
+            photoEditor?.setBrushDrawingMode(false)
+            photoEditor?.brushEraser()
         } else {
             // Views are compared by identity and the first match wins; unlisted views do nothing.
             // Every branch goes through setBrushColorRes, which turns drawing mode back on after

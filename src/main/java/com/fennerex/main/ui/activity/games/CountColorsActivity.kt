@@ -40,7 +40,7 @@ class CountColorsActivity : BaseGameActivity(), View.OnClickListener,
 
 
     /**
-     * Cleared from level 16 on by initLevel, which hides the running tap count for the whole game.
+     * Cleared from level 16 on by computeLevelTarget, which hides the running tap count for the whole game.
      */
     private var showColorCounts = true
     private var countSoundId: Int = 0
@@ -59,21 +59,21 @@ class CountColorsActivity : BaseGameActivity(), View.OnClickListener,
      * Reads the round's target color, count and name from AppConfig. Each `!!` throws if a table
      * is null or has no entry for the key, so every key AppConfig returns needs an entry.
      */
-    override fun setupColors() {
+    override fun onLevelReset() {
 
         val tvCountColor = findViewById<TextView>(R.id.tv_color_counts)
         // The running count stays hidden until the first matching tap shows it.
         tvCountColor.visibility = View.INVISIBLE
 
-        targetColorKey = AppConfig.targetColorKey()
-        targetCount = AppConfig.targetCount()
-        colorTxtKey = AppConfig.colorNameKey()
-        colorValue = AppConfig.colorValues()?.get(targetColorKey)!!
+        targetColorKey = AppConfig.getRandomColorId()
+        targetCount = AppConfig.getRandomRawId()
+        colorTxtKey = AppConfig.getRandomStringId()
+        colorValue = AppConfig.getColorResIds()?.get(targetColorKey)!!
         // Looked up by targetCount, so the sound table needs an entry for every count AppConfig
         // can return.
-        countSoundId = AppConfig.countSounds()?.get(targetCount)!!
+        countSoundId = AppConfig.getRawResIds()?.get(targetCount)!!
 
-        val colorName = AppConfig.arrayColorsName?.get(colorTxtKey)!!
+        val colorName = AppConfig.getStringResIds()?.get(colorTxtKey)!!
         getString(colorName)
 
         // colorValue is a color resource id. It is resolved to an ARGB value here so it can tint
@@ -84,7 +84,7 @@ class CountColorsActivity : BaseGameActivity(), View.OnClickListener,
 
         val tvColorCount = findViewById<TextView>(R.id.tv_color_name)
         tvColorCount?.text = targetCount.toString()
-        setCorrectSound(R.raw.correct)
+        playSound(R.raw.correct)
 
         val drawable = getDrawable(R.drawable.ic_cloud_black_96dp)
         drawable?.setTint(color)
@@ -94,7 +94,7 @@ class CountColorsActivity : BaseGameActivity(), View.OnClickListener,
         val objImageView = findViewById<ImageView>(R.id.view_change_color)
         objImageView.startAnimation(
             AnimationUtils.loadAnimation(
-                AppConfig.context(),
+                AppConfig.getAppContext(),
                 R.anim.slide_up_animation
             )
         )
@@ -105,36 +105,35 @@ class CountColorsActivity : BaseGameActivity(), View.OnClickListener,
     /**
      * Restaura récord de conteo en shared prefs
      */
-    override fun loadHighScore() {
-        // Same key as saveHighScore. Falls back to 0 when no record has been saved yet.
-        setHighScore(
+    override fun onLevelStart() {
+        // Same key as onLevelPause. Falls back to 0 when no record has been saved yet.
+        lastRecord =
             PreferenceManager.getDefaultSharedPreferences(this)
                 .getInt("saved_count_colors_high_score", 0)
-        )
     }
 
     /**
      * Salva récord de conteo en Shared prefs
      */
-    override fun saveHighScore() {
+    override fun onLevelPause() {
         PreferenceManager.getDefaultSharedPreferences(this)
             .edit()
-            .putInt("saved_count_colors_high_score", getHighScore())
+            .putInt("saved_count_colors_high_score", bestRecord)
             .apply()
     }
 
     /**
      * Actualiza vista de récord de conteo
      */
-    override fun updateHighScoreView() {
+    override fun onNewRecord() {
         val tvHighScore = findViewById<TextView>(R.id.tv_high_score)
         tvHighScore.startAnimation(
             AnimationUtils.loadAnimation(
-                AppConfig.context(),
+                AppConfig.getAppContext(),
                 R.anim.fade_in
             )
         )
-        findViewById<TextView>(R.id.tv_high_score).text = getHighScore().toString()
+        findViewById<TextView>(R.id.tv_high_score).text = bestRecord.toString()
     }
 
 
@@ -165,10 +164,10 @@ class CountColorsActivity : BaseGameActivity(), View.OnClickListener,
         if (targetColorKey == colorKey) {
             // The final matching tap never shows its number; it ends the round instead.
             if (currentCount == targetCount) {
-                onRoundReset()
+                onScored()
                 findViewById<TextView>(R.id.tv_color_counts).visibility =
                     View.INVISIBLE
-                // Reset after onRoundReset so the next round counts from 1 again.
+                // Reset after onScored so the next round counts from 1 again.
                 currentCount = 1
             } else {
                 if (showColorCounts) {
@@ -179,7 +178,7 @@ class CountColorsActivity : BaseGameActivity(), View.OnClickListener,
             }
         } else {
             // Any non-target drum is wrong, whatever the current count.
-            onWrongAnswer()
+            gameOver()
         }
     }
 
@@ -277,7 +276,7 @@ class CountColorsActivity : BaseGameActivity(), View.OnClickListener,
             -> {
                 // The target count sound is replayed only in LISTEN_COLOR mode. In other modes
                 // these taps do nothing.
-                if (getPlayType() == PlayType.LISTEN_COLOR.name) {
+                if (playType == PlayType.LISTEN_COLOR.name) {
                     try {
                         MediaPlayers.firstPlayer?.stop()
                         MediaPlayers.firstPlayer?.reset()
@@ -308,69 +307,69 @@ class CountColorsActivity : BaseGameActivity(), View.OnClickListener,
         setContentView(R.layout.activity_count_colors)
         // Runs first so the level and max colors shown in the header reflect this level's
         // settings.
-        initLevel()
-        findViewById<TextView>(R.id.tv_max_colors)?.text = getMaxColors().toString()
-        findViewById<TextView>(R.id.tv_level)?.text = getLevel().toString()
+        computeLevelTarget()
+        findViewById<TextView>(R.id.tv_max_colors)?.text = targetScore.toString()
+        findViewById<TextView>(R.id.tv_level)?.text = level.toString()
         val colorNames = resources.getStringArray(R.array.colors_array)
         val adView = findViewById<AdView>(R.id.adView)
         adView.loadAd(AdRequest.Builder().build())
         adView.adListener = AdVisibilityListener(adView)
         // Targets are loaded before listeners are attached, so no tap is scored against unset
         // keys.
-        setupColors()
+        onLevelReset()
         setupClickListeners()
-        setupMusicButton(findViewById<ImageView>(R.id.img_music))
+        animateVolume(findViewById<ImageView>(R.id.img_music))
     }
 
-    override fun celebrate() {
-        ConfettiLauncher.launch(
+    override fun onLevelWon() {
+        ConfettiLauncher.celebrate(
             findViewById<KonfettiView>(
                 R.id.view_celebrate
             )
         )
     }
 
-    override fun setSeekMax(i: Int) {
+    override fun setTimerDuration(i: Int) {
         findViewById<ArcSeekBar>(R.id.seekArc)
             .setMaxProgress(i)
     }
 
-    override fun setSeekProgress(i: Int) {
+    override fun onTimerTick(i: Int) {
         findViewById<ArcSeekBar>(R.id.seekArc)
             .setProgress(i)
     }
 
-    override fun setupSeekArc() {
+    override fun onTimerStarted() {
         findViewById<ArcSeekBar>(R.id.seekArc)
             .setOnProgressChangedListener(this)
     }
 
-    override fun updateScore() {
+    override fun updateScoreView() {
         findViewById<TextView>(R.id.tv_score)
-            .text = getScore().toString()
+            .text = score.toString()
     }
 
-    override fun showHighScoreContainer() {
+    override fun onTimerDisabled() {
         findViewById<LinearLayout>(R.id.container_high_score)
             .visibility = View.VISIBLE
         findViewById<LinearLayout>(R.id.container_target_colors)
             .visibility = View.INVISIBLE
     }
 
-    override fun initLevel() {
+    override fun computeLevelTarget() {
         // Levels above 15 play without the running count.
-        if (getLevel() > 15) showColorCounts = false
-        super.initLevel()
+        if (level > 15) showColorCounts = false
+        super.computeLevelTarget()
     }
 
     /**
      * Hides the running count before the base class starts the next round.
      */
-    override fun onRoundReset() {
+    override fun onScored() {
         findViewById<TextView>(R.id.tv_color_counts)
             .visibility =
             View.INVISIBLE
-        super.onRoundReset()
+        super.onScored()
     }
 
     fun setupClickListeners() {

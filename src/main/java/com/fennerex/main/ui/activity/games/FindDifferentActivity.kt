@@ -6,8 +6,8 @@ import android.widget.GridView
 import app.ads.AdVisibilityListener
 import app.launcher.TvAwareActivity
 
-import core.game.app.model.GridCell
-import core.game.app.ui.adapter.GridAdapter
+import app.model.ItemDifferent
+import app.ui.levels.ColorGridAdapter
 
 import com.fennerex.main.type.PlayType
 import com.google.android.gms.ads.AdRequest
@@ -21,8 +21,8 @@ class FindDifferentActivity : TvAwareActivity() {
 
     var maxCells = 30
     var level = 1
-    var adapter: GridAdapter? = null
-    var cells = ArrayList<GridCell>()
+    var adapter: ColorGridAdapter? = null
+    var cells = ArrayList<ItemDifferent>()
     /**
      * Each key is the odd cells' color resource id. Its value is the close shade used for every
      * other cell.
@@ -58,7 +58,7 @@ class FindDifferentActivity : TvAwareActivity() {
         // Adds one base cell per index, maxCells + 1 in all (31 at maxCells 30). At the randomly
         // chosen index, and also at index 10, difficulty + 1 odd cells follow the base cell.
         for (i in 0..maxCells) {
-            cells.add(GridCell(oddColor, R.drawable.ic_lens_black_24dp, false))
+            cells.add(ItemDifferent(oddColor, R.drawable.ic_lens_black_24dp, false))
 
             for (j in 0..difficulty) {
                 if (i == possibleValues[randomIndex.toInt()] || i == 10) {
@@ -68,7 +68,7 @@ class FindDifferentActivity : TvAwareActivity() {
                     validCounted += 1
                     validCounted.toString()
                     cells.add(
-                        GridCell(
+                        ItemDifferent(
                             oddKey,
                             R.drawable.ic_lens_black_24dp,
                             true,
@@ -79,7 +79,7 @@ class FindDifferentActivity : TvAwareActivity() {
         }
         validCounted.toString()
         // `!!` throws when the intent carries no "i_play_type" extra.
-        adapter = GridAdapter(playType!!, level, this@FindDifferentActivity, validCounted, cells)
+        adapter = ColorGridAdapter(playType!!, level, this@FindDifferentActivity, validCounted, cells)
         findViewById<GridView>(R.id.grid_view).adapter = adapter
     }
 

@@ -19,7 +19,7 @@ import com.fennerex.main.type.PlayType
 import com.fennerex.main.ui.activity.FailedLevelActivity
 import com.fennerex.main.ui.activity.LevelSuccessActivity
 import app.launcher.TvAwareActivity
-import com.fennerex.main.ui.activity.task.ColorTimerTask
+import app.focus.hint.ColorTimerTask
 import app.ads.MediaPlayers
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -82,13 +82,13 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
 
     fun prepareNextRound() {
         // Change1
-        mainColorKey = AppConfig.getRandomKey()
+        mainColorKey = AppConfig.getRandomColorId()
 
         // Change2
         if (animateChange2) {
-            change2ColorKey = AppConfig.getRandomKey()
+            change2ColorKey = AppConfig.getRandomColorId()
             change2ColorRes =
-                AppConfig.getColorListResID()?.get(change2ColorKey)!!
+                AppConfig.getColorResIds()?.get(change2ColorKey)!!
             val change2Color = ContextCompat.getColor(this, change2ColorRes)
             if (tintChange2) {
                 val circle = getDrawable(AppConfig.getCircle())
@@ -100,7 +100,7 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
             }
             img_change2.startAnimation(
                 AnimationUtils.loadAnimation(
-                    AppConfig.getContext(),
+                    AppConfig.getAppContext(),
                     R.anim.slide_up_animation
                 )
             )
@@ -108,9 +108,9 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
 
         // Change3
         if (animateChange3) {
-            change3ColorKey = AppConfig.getRandomKey()
+            change3ColorKey = AppConfig.getRandomColorId()
             change3ColorRes =
-                AppConfig.getColorListResID()?.get(change3ColorKey)!!
+                AppConfig.getColorResIds()?.get(change3ColorKey)!!
             val change3Color = ContextCompat.getColor(this, change3ColorRes)
             if (tintChange3) {
                 val circle = getDrawable(AppConfig.getCircle())
@@ -122,7 +122,7 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
             }
             img_change3.startAnimation(
                 AnimationUtils.loadAnimation(
-                    AppConfig.getContext(),
+                    AppConfig.getAppContext(),
                     R.anim.slide_up_animation
                 )
             )
@@ -138,7 +138,7 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
         }
 
         mainColorRes =
-            AppConfig.getColorListResID()?.get(mainColorKey)!!
+            AppConfig.getColorResIds()?.get(mainColorKey)!!
         val mainColor = ContextCompat.getColor(this, mainColorRes)
         playSound(R.raw.correct)
         if (tintChange1) {
@@ -151,7 +151,7 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
         }
         img_change.startAnimation(
             AnimationUtils.loadAnimation(
-                AppConfig.getContext(),
+                AppConfig.getAppContext(),
                 R.anim.slide_up_animation
             )
         )
@@ -166,8 +166,8 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
             score = 0
         }
 
-        if (AppConfig.isVibrationActive()) {
-            val context = AppConfig.getContext()
+        if (AppConfig.isVibrateOn()) {
+            val context = AppConfig.getAppContext()
             val vibrator = context?.getSystemService(VIBRATOR_SERVICE) as Vibrator
             // VibrationEffect exists from API 26. The one-shot is 150 ms at amplitude 10 on a
             // 1–255 scale. Older devices use the plain duration call.
@@ -210,7 +210,7 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
                 // animates text score when it's a new highest score
                 tv_high_score.startAnimation(
                     AnimationUtils.loadAnimation(
-                        AppConfig.getContext(),
+                        AppConfig.getAppContext(),
                         R.anim.fade_in
                     )
                 )
@@ -233,8 +233,8 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
             startActivity(intent)
             finish()
 
-            if (mInterstitialAdSuccess.b()) {
-                mInterstitialAdSuccess.c()
+            if (mInterstitialAdSuccess.isLoaded) {
+                mInterstitialAdSuccess.show()
             }
         } else {
             prepareNextRound()
@@ -245,7 +245,7 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
     // one is made. MediaPlayer.create returns null on failure, and `?.start()` then skips
     // playback.
     private fun playSound(resourceFile: Int) {
-        if (AppConfig.isSoundActive()) {
+        if (AppConfig.isMusicOn()) {
             try {
                 MediaPlayers.firstPlayer?.stop()
                 MediaPlayers.firstPlayer?.reset()
@@ -279,9 +279,9 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
         tv_high_score.text = savedHighScore.toString()
 
         // Pick the target colour
-        mainTargetKey = AppConfig.getRandomKey()
+        mainTargetKey = AppConfig.getRandomColorId()
         val mainTargetColorRes =
-            AppConfig.getColorListResID()?.get(mainTargetKey)!!
+            AppConfig.getColorResIds()?.get(mainTargetKey)!!
         val mainColor = ContextCompat.getColor(this, mainTargetColorRes)
 
         AppConfig.prepareColorKeys()
@@ -296,14 +296,14 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
 
         if (showChange2) {
             img_change2.visibility = View.VISIBLE
-            change2TargetKey = AppConfig.getRandomKey()
+            change2TargetKey = AppConfig.getRandomColorId()
             // A change2 target equal to the main target is hidden so the same colour is not shown
             // twice as a target. The key is still kept.
             if (change2TargetKey == mainTargetKey) {
                 img_change2.visibility = View.GONE
             }
             val change2TargetColorRes =
-                AppConfig.getColorListResID()?.get(change2TargetKey)!!
+                AppConfig.getColorResIds()?.get(change2TargetKey)!!
             val change2Color = ContextCompat.getColor(this, change2TargetColorRes)
 
             if (tintChange2) {
@@ -318,13 +318,13 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
 
         if (showChange3) {
             img_change3.visibility = View.VISIBLE
-            change3TargetKey = AppConfig.getRandomKey()
+            change3TargetKey = AppConfig.getRandomColorId()
             // The same rule applies to change3, checked against both earlier targets.
             if (change3TargetKey == mainTargetKey || change3TargetKey == change2TargetKey) {
                 img_change3.visibility = View.GONE
             }
             val change3TargetColorRes =
-                AppConfig.getColorListResID()?.get(change3TargetKey)!!
+                AppConfig.getColorResIds()?.get(change3TargetKey)!!
             val change3Color = ContextCompat.getColor(this, change3TargetColorRes)
 
             if (tintChange3) {
@@ -342,7 +342,7 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
         adView?.setAdListener(object : AdListener() {
-            override fun d() {
+            override fun onAdLoaded() {
                 adView.visibility = View.VISIBLE
             }
 
@@ -617,6 +617,13 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
             img_back -> finish()
         }
     }
+
+    // The "tap here" button stands in for a touch on the whole screen where there is none, on a TV.
+    fun shouldShowTapHere() = isTelevision
+
+    fun isGameFinished() = isFinishing
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     override fun onDestroy() {
         super.onDestroy()

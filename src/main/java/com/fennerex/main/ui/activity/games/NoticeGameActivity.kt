@@ -31,28 +31,28 @@ class NoticeGameActivity : BaseGameActivity(), View.OnClickListener, ProgressLis
     private var secondaryKey: Int = 0
     private var colorName = ""
 
-    override fun prepareRound() {
-        primaryKey = AppConfig.primaryKeyValue()
-        secondaryKey = AppConfig.secondaryKeyValue()
+    override fun onLevelReset() {
+        primaryKey = AppConfig.getRandomColorId()
+        secondaryKey = AppConfig.getRandomRawId()
 
         // On these scores the shown, spoken and named colors all match
-        if (score() == 8 || score() == 22 || score() == 34 || score() == 56 || score() == 88) {
+        if (score == 8 || score == 22 || score == 34 || score == 56 || score == 88) {
             colorNameKey = primaryKey
             // Forcing secondaryKey to primaryKey makes "yes" the right answer in both play types
             // on these scores.
             secondaryKey = colorNameKey
 
-        }else colorNameKey = AppConfig.randomKeyValue()
+        }else colorNameKey = AppConfig.getRandomStringId()
 
         // The three keys index parallel arrays, so each must be in range for its array; a null
         // array or entry throws here.
-        colorResId = AppConfig.colorResIds()?.get(primaryKey)!!
-        soundResId = AppConfig.rawResIds()?.get(secondaryKey)!!
-        val colorNameResId = AppConfig.arrayColorsName?.get(colorNameKey)!!
+        colorResId = AppConfig.getColorResIds()?.get(primaryKey)!!
+        soundResId = AppConfig.getRawResIds()?.get(secondaryKey)!!
+        val colorNameResId = AppConfig.getStringResIds()?.get(colorNameKey)!!
         colorName = getString(colorNameResId)        
         val color = ContextCompat.getColor(this, colorResId)
 
-        if (playType() == PlayType.READ_COLOR.name) {
+        if (playType == PlayType.READ_COLOR.name) {
             tv_color_name?.text = colorName
             tv_color_name?.setTextColor(color)
             playSound(R.raw.correct)
@@ -81,22 +81,22 @@ class NoticeGameActivity : BaseGameActivity(), View.OnClickListener, ProgressLis
         drawable?.setTint(color)
 
         view_change_color?.setImageDrawable(drawable)
-        view_change_color.startAnimation(AnimationUtils.loadAnimation(AppConfig.context(), R.anim.slide_up_animation))
+        view_change_color.startAnimation(AnimationUtils.loadAnimation(AppConfig.getAppContext(), R.anim.slide_up_animation))
     }
 
-    override fun loadHighScore() {
-        // The same key must be used in saveHighScore(); 0 is the value before any save.
-        highScore = PreferenceManager.getDefaultSharedPreferences(this).getInt("saved_high_score", 0)
+    override fun onLevelStart() {
+        // The same key must be used in onLevelPause(); 0 is the value before any save.
+        lastRecord = PreferenceManager.getDefaultSharedPreferences(this).getInt("saved_high_score", 0)
     }
 
-    override fun saveHighScore() {
-        val score = highScore
+    override fun onLevelPause() {
+        val score = bestRecord
         PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("saved_high_score", score).apply()
     }
 
-    override fun showHighScore() {
-        tv_high_score.startAnimation(AnimationUtils.loadAnimation(AppConfig.context(), R.anim.fade_in))
-        tv_high_score.setText(highScore.toString())
+    override fun onNewRecord() {
+        tv_high_score.startAnimation(AnimationUtils.loadAnimation(AppConfig.getAppContext(), R.anim.fade_in))
+        tv_high_score.setText(bestRecord.toString())
     }
 
     override fun onClick(view: View?) {
@@ -105,16 +105,16 @@ class NoticeGameActivity : BaseGameActivity(), View.OnClickListener, ProgressLis
 
             // In READ_COLOR mode the shown color is checked against the printed name; otherwise it
             // is checked against the spoken color (secondaryKey).
-            img_yes -> if (playType() == PlayType.READ_COLOR.name) if (primaryKey == colorNameKey) onCorrectAnswer() else onWrongAnswer() else if (primaryKey == secondaryKey) onCorrectAnswer() else onWrongAnswer()
+            img_yes -> if (playType == PlayType.READ_COLOR.name) if (primaryKey == colorNameKey) onScored() else gameOver() else if (primaryKey == secondaryKey) onScored() else gameOver()
 
             // Exact mirror of the "yes" rule, so exactly one of the two buttons scores as correct
             // each round.
-            img_no -> if (playType() == PlayType.READ_COLOR.name) if (primaryKey != colorNameKey) onCorrectAnswer() else onWrongAnswer() else if (primaryKey != secondaryKey) onCorrectAnswer() else onWrongAnswer()
+            img_no -> if (playType == PlayType.READ_COLOR.name) if (primaryKey != colorNameKey) onScored() else gameOver() else if (primaryKey != secondaryKey) onScored() else gameOver()
 
             img_listen, container_changed ->
-                if (playType() == PlayType.LISTEN_COLOR.name) {
+                if (playType == PlayType.LISTEN_COLOR.name) {
                     // Replays the current round's spoken color; soundResId is only changed by
-                    // prepareRound().
+                    // onLevelReset().
                     try {val sound = soundResId
 
                         MediaPlayers.firstPlayer?.stop()
@@ -136,12 +136,12 @@ class NoticeGameActivity : BaseGameActivity(), View.OnClickListener, ProgressLis
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notice)
         
-        setupViews()
+        computeLevelTarget()
         
-        tv_level.text = level().toString()
-        tv_max_colors?.text = maxColors().toString()
+        tv_level.text = level.toString()
+        tv_max_colors?.text = targetScore.toString()
 
-        if (playType() == PlayType.LISTEN_COLOR.name)
+        if (playType == PlayType.LISTEN_COLOR.name)
             // INVISIBLE keeps the name's layout space while hiding the text.
             tv_color_name.visibility = View.INVISIBLE
         else
@@ -157,28 +157,28 @@ class NoticeGameActivity : BaseGameActivity(), View.OnClickListener, ProgressLis
         adView.adListener = AdVisibilityListener(adView)
 
         // Needs the views bound by setContentView() above, since it writes to them.
-        prepareRound()
+        onLevelReset()
 
-        updateMusicIcon(img_music)
+        animateVolume(img_music)
       
         setClickListeners()
 
         img_no?.requestFocus()
     }
 
-    override fun showCelebration() {
-        ConfettiLauncher.launch(view_celebrate)
+    override fun onLevelWon() {
+        ConfettiLauncher.celebrate(view_celebrate)
     }
 
-    override fun bindSeekBar() {
+    override fun onTimerStarted() {
         seekArc.setOnProgressChangedListener(this@NoticeGameActivity)
     }
 
-    override fun updateScoreText() {
-        tv_score.text = score().toString()
+    override fun updateScoreView() {
+        tv_score.text = score.toString()
     }
 
-    override fun showHighScoreLayout() {
+    override fun onTimerDisabled() {
         container_high_score?.visibility = View.VISIBLE
         // INVISIBLE keeps its space so the high score layout does not shift.
         container_target_colors?.visibility = View.INVISIBLE
@@ -194,11 +194,11 @@ class NoticeGameActivity : BaseGameActivity(), View.OnClickListener, ProgressLis
         container_changed?.setOnClickListener(this)
     }
 
-    override fun setSeekMax(max: Int) {
+    override fun setTimerDuration(max: Int) {
         seekArc.setMaxProgress(max)
     }
 
-    override fun setSeekProgress(progress: Int) {
+    override fun onTimerTick(progress: Int) {
         seekArc.setProgress(progress)
     }
 }

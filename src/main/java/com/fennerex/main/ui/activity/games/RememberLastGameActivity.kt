@@ -20,8 +20,8 @@ import app.callbacks.PlaybackCallbacks
 import app.launcher.BaseGameActivity
 import app.res.IdRes
 
-import b.i.f.a_2
-import app.daldatro.b_2
+import androidx.core.content.ContextCompat
+import app.daldatro.ProgressListener
 
 import com.fennerex.main.common.AppConfig
 import com.google.android.gms.ads.AdRequest
@@ -32,7 +32,7 @@ import com.practice.color.R
 
 import nl.dionsegijn.konfetti.KonfettiView
 
-class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, b_2, PlaybackCallbacks {
+class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, ProgressListener, PlaybackCallbacks {
 
     private var currentTarget = 0
     private var selectedColor = 0
@@ -44,7 +44,7 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, b_2, 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_remember_last_game)
 
-        AppConfig.config.initConfig()
+        AppConfig.initDrawableResIds()
 
         resources.getStringArray(R.array.colors_array)
         val mAdView = findViewById<AdView>(IdRes.adView)
@@ -53,21 +53,21 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, b_2, 
 
         // Seeds the remembered color so the first comparison has a value before any round has
         // shown one.
-        selectedColor = AppConfig.config.nextTarget()
+        selectedColor = AppConfig.getRandomColorId()
 
-        initLevelSettings()
+        computeLevelTarget()
 
-        val levelStr = currentLevel().toString()
+        val levelStr = level.toString()
         findViewById<TextView>(IdRes.tv_level)
             .text = levelStr
 
         findViewById<TextView>(IdRes.tv_max_colors)
-            ?.text = maxColors().toString()
+            ?.text = targetScore.toString()
 
-        startRound()
+        onLevelReset()
 
         val imgMusic = findViewById<ImageView>(IdRes.img_music)
-        updateMusicIcon(imgMusic)
+        animateVolume(imgMusic)
         bindClickListeners()
         val v = findViewById<TextView>(IdRes.tv_start);
         v.requestFocus()
@@ -76,33 +76,33 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, b_2, 
     override fun onResume() {
         super.onResume()
         // A new interstitial is created and loaded on every resume.
-        setInterstitial(InterstitialAd(this))
-        interstitial().adUnitId = getString(R.string.interstitial_remember_last_screen)
-        interstitial().loadAd(AdRequest.Builder().build())
+        mInterstitialAdSuccess = InterstitialAd(this)
+        mInterstitialAdSuccess.adUnitId = getString(R.string.interstitial_remember_last_screen)
+        mInterstitialAdSuccess.loadAd(AdRequest.Builder().build())
     }
 
-    override fun startRound() {
-        val nextTarget = AppConfig.config.nextTarget()
+    override fun onLevelReset() {
+        val nextTarget = AppConfig.getRandomColorId()
         currentTarget = nextTarget
 
         // at these scores the previous color is shown again
         val nextColor = when {
-             // When the score from randomNumber() falls in one of these ranges, the shown color is
+             // When the score from score falls in one of these ranges, the shown color is
              // forced to equal selectedColor, so "yes" becomes the correct answer. Outside them a
              // fresh target is drawn, which may or may not repeat the previous color.
-             randomNumber() in 5..8 -> selectedColor
-             randomNumber() in 10..12 -> selectedColor
-             randomNumber() in 20..24 -> selectedColor
-             randomNumber() in 34..39 -> selectedColor
-             randomNumber() in 56..60 -> selectedColor
-             randomNumber() == 88 -> selectedColor
-             else -> AppConfig.config.nextTarget()
+             score in 5..8 -> selectedColor
+             score in 10..12 -> selectedColor
+             score in 20..24 -> selectedColor
+             score in 34..39 -> selectedColor
+             score in 56..60 -> selectedColor
+             score == 88 -> selectedColor
+             else -> AppConfig.getRandomColorId()
          }
 
         currentTarget = nextColor
         // Throws if the color map is null or has no entry for the chosen target.
-        colorId = AppConfig.config.colorMap()?.get(currentTarget)!!
-        val tintColor = a_2.a(this, colorId)
+        colorId = AppConfig.getColorResIds()?.get(currentTarget)!!
+        val tintColor = ContextCompat.getColor(this, colorId)
 
         playSound(R.raw.correct)
         val soundRes = soundId
@@ -110,20 +110,20 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, b_2, 
         // are freed. Any playback error is only logged, so the tint and slide-up animation below
         // still run.
         try {
-            MediaPlayers.player?.stop()
-            MediaPlayers.player?.reset()
-            MediaPlayers.player?.release()
-            MediaPlayers.player = null
-            MediaPlayers.player = MediaPlayer()
+            MediaPlayers.thirdPlayer?.stop()
+            MediaPlayers.thirdPlayer?.reset()
+            MediaPlayers.thirdPlayer?.release()
+            MediaPlayers.thirdPlayer = null
+            MediaPlayers.thirdPlayer = MediaPlayer()
             // MediaPlayer.create returns null when it fails, which the safe call on start()
             // tolerates.
-            MediaPlayers.player = MediaPlayer.create(this, soundRes)
-            MediaPlayers.player?.start()
+            MediaPlayers.thirdPlayer = MediaPlayer.create(this, soundRes)
+            MediaPlayers.thirdPlayer?.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        var drawableForTint: Drawable? = getDrawable(AppConfig.config.drawableResId())
+        var drawableForTint: Drawable? = getDrawable(AppConfig.getRandomDrawableId())
 
         // Above level 3 the configured drawable is used; otherwise the cloud icon. Either way it
         // gets the round's tint below.
@@ -137,7 +137,7 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, b_2, 
         drawableForTint?.setTint(tintColor)
         findViewById<ImageView>(IdRes.view_change_color)?.setImageDrawable(drawableForTint)
 
-        findViewById<ImageView>(IdRes.view_change_color)!!.startAnimation(AnimationUtils.loadAnimation(AppConfig.config.appContext(), R.anim.slide_up_animation))
+        findViewById<ImageView>(IdRes.view_change_color)!!.startAnimation(AnimationUtils.loadAnimation(AppConfig.getAppContext(), R.anim.slide_up_animation))
     }
 
     override fun onClick(view: View?) {
@@ -146,8 +146,8 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, b_2, 
         if (view === findViewById<TextView>(IdRes.tv_start) || view === findViewById<RelativeLayout>(IdRes.main_container)) {
             // selectedColor takes the color shown before start, so the first answer compares the
             // new round's color against it.
-            resetTarget()
-            startRound()
+            refreshHud()
+            onLevelReset()
             findViewById<ImageView>(IdRes.img_no)!!.visibility = View.VISIBLE
             findViewById<ImageView>(IdRes.img_yes)!!.visibility = View.VISIBLE
             // Focus moves to "yes" so key navigation lands on an answer button once they appear.
@@ -156,7 +156,7 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, b_2, 
             val tView = findViewById<TextView>(IdRes.tv_start) as TextView
             val mview = tView as View
 
-            val fadeOut = AnimationUtils.loadAnimation(AppConfig.config.appContext(), R.anim.fade_out)
+            val fadeOut = AnimationUtils.loadAnimation(AppConfig.getAppContext(), R.anim.fade_out)
 
             val handler = Handler()
             // Hides the start label after 1000 ms, once the fade-out has had time to play.
@@ -173,17 +173,17 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, b_2, 
         if (view === findViewById<ImageView>(IdRes.img_no)) {
             // "No" is correct only when the shown color differs from the remembered one.
             if (currentTarget != selectedColor) {
-                onCorrectAnswer()
+                onScored()
                 return
             }
-            onWrongAnswer()
+            gameOver()
         } else if (view === findViewById<ImageView>(IdRes.img_yes)) {
             // "Yes" is correct only when the shown color repeats the remembered one.
             if (currentTarget == selectedColor) {
-                onCorrectAnswer()
+                onScored()
                 return
             }
-            onWrongAnswer()
+            gameOver()
         } else if (view === findViewById<ImageView>(IdRes.img_music)) {
             // toggle sound
             toggleMusic(findViewById<ImageView>(IdRes.img_music))
@@ -192,51 +192,51 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, b_2, 
         }
     }
 
-    override fun updateHighScoreView() {
-        findViewById<TextView>(IdRes.tv_high_score)!!.startAnimation(AnimationUtils.loadAnimation(AppConfig.config.appContext(), R.anim.fade_in))
+    override fun onNewRecord() {
+        findViewById<TextView>(IdRes.tv_high_score)!!.startAnimation(AnimationUtils.loadAnimation(AppConfig.getAppContext(), R.anim.fade_in))
 
-        val highScore = currentHighScore().toString()
+        val highScore = bestRecord.toString()
         findViewById<TextView>(IdRes.tv_high_score)!!.text = highScore
     }
 
-    override fun updateScoreText() {
-        val str = randomNumber().toString()
+    override fun updateScoreView() {
+        val str = score.toString()
         findViewById<TextView>(IdRes.tv_score)!!.text = str
     }
-    override fun resetTarget() {
+    override fun refreshHud() {
         // The color now on screen becomes the one the next round is compared against.
         selectedColor = currentTarget
     }
-    override fun loadHighScore() {
-        // The key must match the one written in saveHighScore. The value is 0 when nothing has
+    override fun onLevelStart() {
+        // The key must match the one written in onLevelPause. The value is 0 when nothing has
         // been saved yet.
-        setHighScore(PreferenceManager.getDefaultSharedPreferences(this).getInt("saved_remember_last_high_score", 0))
+        lastRecord = PreferenceManager.getDefaultSharedPreferences(this).getInt("saved_remember_last_high_score", 0)
     }
-    override fun saveHighScore() {
-        val highScore = currentHighScore()
+    override fun onLevelPause() {
+        val highScore = bestRecord
         PreferenceManager.getDefaultSharedPreferences(this)
                 .edit()
                 .putInt("saved_remember_last_high_score", highScore)
                 .apply()
     }
-    override fun setupSeekBar() {
+    override fun onTimerStarted() {
         findViewById<ArcSeekBar>(IdRes.seekArc).setOnProgressChangedListener(this)
     }
 
-    override fun showHighScoreLayout() {
+    override fun onTimerDisabled() {
         findViewById<LinearLayout>(IdRes.container_high_score)?.visibility = View.VISIBLE
         findViewById<LinearLayout>(IdRes.container_target_colors)?.visibility = View.INVISIBLE
         findViewById<ArcSeekBar>(IdRes.seekArc).visibility = View.GONE
     }
 
-    override fun celebrate() {
+    override fun onLevelWon() {
         val viewKonfetti = findViewById<KonfettiView>(IdRes.view_celebrate)
-        ConfettiLauncher.launch(viewKonfetti)
+        ConfettiLauncher.celebrate(viewKonfetti)
     }
-    override fun initLevelSettings() {
-        super.initLevelSettings()
+    override fun computeLevelTarget() {
+        super.computeLevelTarget()
         // Tinting turns on from level 4 and is never switched back off in this activity.
-        if (currentLevel() > 3) {
+        if (level > 3) {
             colorTintEnabled = true
         }
     }
@@ -249,10 +249,10 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, b_2, 
         findViewById<RelativeLayout>(IdRes.main_container)?.setOnClickListener(this)
         findViewById<RelativeLayout>(IdRes.container_changed)?.setOnClickListener(this)
     }
-    override fun setSeekMax(max: Int) {
+    override fun setTimerDuration(max: Int) {
         findViewById<ArcSeekBar>(IdRes.seekArc).setMaxProgress(max)
     }
-    override fun setSeekProgress(progress: Int) {
+    override fun onTimerTick(progress: Int) {
         findViewById<ArcSeekBar>(IdRes.seekArc).setProgress(progress)
     }
 }
