@@ -7,7 +7,7 @@ public class i_2 implements a_2 {
     public static final com.facebook.ads.internal.d_2 i = com.facebook.ads.internal.d_2.ADS;
     public final String d;
     public final Context c;
-    public com.facebook.ads.y.d_2 e;
+    public com.facebook.ads.loader.AdController e;
     public k h;
     public boolean f;
     public boolean g;

@@ -17,11 +17,11 @@ import java.util.Map;
  * Load callback for one NativeAd. It logs load latency, queues the requested media into the ad's
  * cache, and notifies the ad's listener once caching completes.
  */
-public class o extends com.facebook.ads.y.k {
+public class o extends com.facebook.ads.loader.k {
     public final NativeAd b;
     public final EnumSet a;
 
-    @Override // com.facebook.ads.y.k
+    @Override // com.facebook.ads.loader.k
     public void a() {
         NativeAd nativeAd = o.this.b;
         d_2 adListener2 = nativeAd.g;
@@ -30,16 +30,16 @@ public class o extends com.facebook.ads.y.k {
         }
     }
 
-    @Override // com.facebook.ads.y.k
+    @Override // com.facebook.ads.loader.k
     public void a(com.facebook.ads.y.l.a_2 adAdapter) {
-        com.facebook.ads.y.d_2 adController = o.this.b.h;
+        com.facebook.ads.loader.AdController adController = o.this.b.h;
         if (adController != null) {
-            adController.b();
+            adController.start();
         }
     }
 
 
-    @Override // com.facebook.ads.y.k
+    @Override // com.facebook.ads.loader.k
     public void a(final e0 nativeAdData) {
         // Milliseconds since b.y. For example, y = 1000 and now = 1450 give 450.
         long currentTimeMillis = System.currentTimeMillis() - b.y;
@@ -139,14 +139,14 @@ public class o extends com.facebook.ads.y.k {
         }
     }
 
-    @Override // com.facebook.ads.y.k
+    @Override // com.facebook.ads.loader.k
     public void b() {
         // Always throws, so impression reporting must not be routed through this callback.
         throw new IllegalStateException("Native ads manager their own impressions.");
     }
 
-    @Override // com.facebook.ads.y.k
-    public void a(com.facebook.ads.y.n error) {
+    @Override // com.facebook.ads.loader.k
+    public void a(com.facebook.ads.loader.n error) {
         NativeAd nativeAd = o.this.b;
         d_2 adListener2 = nativeAd.g;
         if (adListener2 != null) {

@@ -12,7 +12,7 @@ import com.facebook.ads.internal.server.AdPlacementType;
 public class t implements a_2 {
     public final String d;
     public final Context c;
-    public com.facebook.ads.y.d_2 e;
+    public com.facebook.ads.loader.AdController e;
     public u g;
     public boolean f;
     public s h;
@@ -27,13 +27,13 @@ public class t implements a_2 {
     public final void a(String adm) {
         // Release the previous controller first, so at most one is live per instance.
         if (this.e != null) {
-            this.e.c();
+            this.e.destroy();
             this.e = null;
         }
         // Stays false until the new load succeeds; the loaded callback sets it.
         this.f = false;
-        this.e = new com.facebook.ads.y.d_2(this.c, this.d, com.facebook.ads.internal.f_2.REWARDED_VIDEO, AdPlacementType.REWARDED_VIDEO, AdSize.d, com.facebook.ads.internal.d_2.ADS, 1, true);
-        this.e.a_5 = new com.facebook.ads.y.k() {
+        this.e = new com.facebook.ads.loader.AdController(this.c, this.d, com.facebook.ads.internal.f_2.REWARDED_VIDEO, AdPlacementType.REWARDED_VIDEO, AdSize.d, com.facebook.ads.internal.d_2.ADS, 1, true);
+        this.e.listener = new com.facebook.ads.loader.k() {
 
             @Override
             public void a() {
@@ -88,13 +88,13 @@ public class t implements a_2 {
             }
 
             @Override
-            public void a(com.facebook.ads.y.n error) {
+            public void a(com.facebook.ads.loader.n error) {
                 if (t.this.g != null) {
                     t.this.g.a(t.this, error.a());
                 }
             }
         };
-        this.e.a(adm);
+        this.e.loadAd(adm);
     }
 
     public void a() {

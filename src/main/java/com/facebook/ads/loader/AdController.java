@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import b.x.u;
 
 import com.facebook.ads.AdSettings;
@@ -855,11 +857,11 @@ public class AdController implements com.facebook.ads.y.x.b_2.c_2 {
                                 ? rewardedPlacementId.split("_")[0]
                                 : defaultPlacementPrefix;
                         rewardedVideoAdapter.r = new i0(rewardedVideoAdapter.i, rewardedVideoAdapter, rewardedListener);
-                        b.r.a.a_2 broadcastManager = b.r.a.a_2.a(rewardedVideoAdapter.d);
+                        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(rewardedVideoAdapter.d);
                         i0 rewardedReceiver = rewardedVideoAdapter.r;
                         // The receiver is registered before s starts on the video URL, so
                         // broadcasts for this uniqueId are not missed.
-                        broadcastManager.a(rewardedReceiver, rewardedReceiver.a());
+                        broadcastManager.registerReceiver(rewardedReceiver, rewardedReceiver.a());
                         rewardedVideoAdapter.s = new com.facebook.ads.y.o.b_2(context);
                         rewardedVideoAdapter.s.b(rewardedVideoAdapter.j);
                         rewardedVideoAdapter.s.a(new com.facebook.ads.y.l.u(rewardedVideoAdapter));

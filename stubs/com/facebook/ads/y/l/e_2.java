@@ -1,0 +1,7 @@
+package com.facebook.ads.y.l;
+
+/**
+ * Stand-in for an ad network SDK internal (an ad service, not rebuilt here): the listener of an interstitial adapter.
+ */
+public interface e_2 {
+}
