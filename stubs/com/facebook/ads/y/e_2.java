@@ -21,7 +21,7 @@ public class e_2 {
         }
         controller.handler.removeCallbacks(timeout);
         controller.currentAdapter = adapter;
-        controller.listener.a(adapter);
+        controller.listener.a((com.facebook.ads.y.l.a_2) adapter);
     }
 
     public void a(e0 adapter, com.facebook.ads.c_2 error) {
