@@ -131,6 +131,17 @@ class StartAndMenuTest {
     }
 
     @Test
+    fun theSignInResultKeepsTheAccount() {
+        val menu = start<ChooseEntertainment>()
+        shadowOf(menu).callOnActivityResult(11, android.app.Activity.RESULT_OK,
+            Intent().putExtra(android.accounts.AccountManager.KEY_ACCOUNT_NAME, "kid@mail.example"))
+        assertEquals("kid@mail.example", prefs().getString("signed_in_account", null))
+        shadowOf(menu).callOnActivityResult(12, android.app.Activity.RESULT_OK,
+            Intent().putExtra(android.accounts.AccountManager.KEY_ACCOUNT_NAME, "other@mail.example"))
+        assertEquals("kid@mail.example", prefs().getString("signed_in_account", null))
+    }
+
+    @Test
     fun playOpensTheTypeDialogWhoseChoicesOpenTheLevelList() {
         val menu = start<ChooseEntertainment>()
         menu.tap(R.id.tv_play)

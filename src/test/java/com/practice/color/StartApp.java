@@ -31,7 +31,8 @@ import java.util.List;
  * Starts the app as a phone would: the launcher activity, then each activity it starts. Taps the
  * views named in -Dtaps (ids, comma separated) in order, prints the screen's activity and texts,
  * and writes a screenshot PNG per screen into target/screens where the machine can draw.
- * Run with: mvn -q test -Dtest=StartApp -Dtaps=img_chooser,container_drums
+ * "back" in -Dtaps presses the back key. Run with:
+ * mvn -q test -Dtest=StartApp -Dtaps=img_chooser,container_drums
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,13 @@ public class StartApp {
         String taps = System.getProperty("taps", "");
         for (String name : taps.split(",")) {
             if (name.isEmpty()) continue;
+            if (name.equals("back")) {
+                System.out.println("press back");
+                activity.onBackPressed();
+                activity = follow();
+                show(activity);
+                continue;
+            }
             int id = activity.getResources().getIdentifier(name, "id", app.getPackageName());
             View view = id == 0 ? null : activity.findViewById(id);
             Dialog dialog = ShadowDialog.getLatestDialog();

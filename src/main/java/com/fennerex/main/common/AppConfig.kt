@@ -101,7 +101,7 @@ class AppConfig : MultiDexApplication(){
         }
 
         /**
-         * Read once in onCreate, so later preference changes are not seen here.
+         * Read in onCreate; Settings and the music buttons change it and store it themselves.
          */
         fun isMusicOn(): Boolean {
             return musicOn
