@@ -5,7 +5,6 @@ package com.facebook.ads;
  */
 public class AdSize {
     public static final AdSize d = new AdSize(0, 0);
-    public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
 
     public final int width;
     public final int height;

@@ -1,6 +1,7 @@
 package com.facebook.ads.y;
 
 import com.facebook.ads.loader.AdController;
+import com.facebook.ads.loader.Attempt;
 import com.facebook.ads.y.l.e0;
 
 /**
@@ -16,20 +17,10 @@ public class e_2 {
     }
 
     public void a(e0 adapter) {
-        if (adapter != controller.pendingAdapter) {
-            return;
-        }
-        controller.handler.removeCallbacks(timeout);
-        controller.currentAdapter = adapter;
-        controller.listener.a((com.facebook.ads.y.l.a_2) adapter);
+        Attempt.loaded(controller, timeout, adapter);
     }
 
     public void a(e0 adapter, com.facebook.ads.c_2 error) {
-        if (adapter != controller.pendingAdapter) {
-            return;
-        }
-        controller.handler.removeCallbacks(timeout);
-        controller.destroyAdapter(adapter);
-        controller.processAdResponse();
+        Attempt.failed(controller, timeout, adapter);
     }
 }

@@ -1,6 +1,7 @@
 package com.facebook.ads.y;
 
 import com.facebook.ads.loader.AdController;
+import com.facebook.ads.loader.Attempt;
 import com.facebook.ads.y.l.h0;
 import com.facebook.ads.y.l.v;
 
@@ -16,19 +17,11 @@ public class g_2 implements h0 {
 
     @Override
     public void a(v adapter) {
-        if (adapter != controller.pendingAdapter) {
-            return;
-        }
-        controller.currentAdapter = adapter;
-        controller.listener.a(adapter);
+        Attempt.loaded(controller, null, adapter);
     }
 
     @Override
     public void a(v adapter, com.facebook.ads.c_2 error) {
-        if (adapter != controller.pendingAdapter) {
-            return;
-        }
-        controller.destroyAdapter(adapter);
-        controller.processAdResponse();
+        Attempt.failed(controller, null, adapter);
     }
 }

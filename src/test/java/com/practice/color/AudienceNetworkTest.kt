@@ -47,6 +47,8 @@ class AudienceNetworkTest {
         h_2.l = ""
     }
 
+    private val banner50 = AdSize(320, 50)
+
     /** What a controller tells its listener. */
     private class Events : k() {
         val loaded = ArrayList<com.facebook.ads.y.l.a_2>()
@@ -101,7 +103,7 @@ class AudienceNetworkTest {
 
     @Test
     fun aBannerSkipsAnUnknownAdapterLoadsTheNextAndShowsIt() {
-        val banner = controller(AdPlacementType.BANNER, AdSize.BANNER_HEIGHT_50)
+        val banner = controller(AdPlacementType.BANNER, banner50)
         answer(banner, response("banner", """{"adapter":"XX","data":{}}""", """{"adapter":"AN","data":{"markup":"<p>ad</p>"}}"""))
         assertEquals(1, banner.events.loaded.size)
         assertTrue(banner.currentAdapter is com.facebook.ads.y.l.o)
@@ -111,7 +113,7 @@ class AudienceNetworkTest {
 
     @Test
     fun aPlacementThatRunsOutOfAdsReportsNoFill() {
-        val banner = controller(AdPlacementType.BANNER, AdSize.BANNER_HEIGHT_50)
+        val banner = controller(AdPlacementType.BANNER, banner50)
         answer(banner, response("banner", """{"adapter":"AN","data":{"markup":""}}"""))
         assertEquals(listOf(1001), banner.events.errors)
         assertNull(banner.currentAdapter)
@@ -151,7 +153,7 @@ class AudienceNetworkTest {
 
     @Test
     fun aRequestRepeatedTooSoonIsRefusedAndANetworkErrorRetriesABanner() {
-        val banner = controller(AdPlacementType.BANNER, AdSize.BANNER_HEIGHT_50, refreshDisabled = false)
+        val banner = controller(AdPlacementType.BANNER, banner50, refreshDisabled = false)
         banner.loadAd(null)
         b_2.j.submit {}.get()
         idle()
@@ -183,7 +185,7 @@ class AudienceNetworkTest {
     fun aBidIsSentStraightOnOnlyForTheIdItWasMadeFor() {
         app.getSharedPreferences("SDKIDFA", 0).edit().putString("advertisingId", "device-1").commit()
         h_2.a = true
-        val banner = controller(AdPlacementType.BANNER, AdSize.BANNER_HEIGHT_50)
+        val banner = controller(AdPlacementType.BANNER, banner50)
         val hints = j_2(app, null, "123_456", null).apply {
             a = j_2.a_2.CREATIVE; d = "device-1"; b_4 = 9; c = response("banner", """{"adapter":"AN","data":{"markup":"<p>bid</p>"}}""")
         }
