@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.MediaPlayers
 import app.ui.dialog.ContinueDialog
 import app.ui.levels.ColorGridAdapter
 import app.ui.levels.DraggableColorAdapter
@@ -77,6 +78,20 @@ class GamesTest {
     }
 
     @Test
+    fun listenColourJudgesTheSpokenColourAndReplaysIt() {
+        soundsPlay()
+        val listen = start<NoticeGameActivity>(game(1, PlayType.LISTEN_COLOR.name))
+        assertEquals(View.INVISIBLE, listen.findViewById<View>(R.id.tv_color_name).visibility)
+        fun right() = if (field<Int>(listen, "primaryKey") == field<Int>(listen, "secondaryKey")) R.id.img_yes else R.id.img_no
+        listen.tap(right())
+        assertEquals("1", listen.findViewById<TextView>(R.id.tv_score).text.toString())
+        listen.tap(R.id.img_listen)
+        assertTrue(played(MediaPlayers.firstPlayer))
+        listen.tap(if (right() == R.id.img_yes) R.id.img_no else R.id.img_yes)
+        assertEquals(failed, listen.started())
+    }
+
+    @Test
     fun theLevelTableSetsTargetAndTimeAndTheTimerEndsTheLevel() {
         val listen = start<NoticeGameActivity>(game(5, PlayType.LISTEN_COLOR.name))
         assertEquals("50", listen.findViewById<TextView>(R.id.tv_max_colors).text.toString())
@@ -110,6 +125,28 @@ class GamesTest {
         assertEquals(success, count.started())
     }
 
+    /** Taps rounds of count 1 until a round asks for more, and returns the drum of that round. */
+    private fun roundOfMoreThanOne(count: CountColorsActivity): Int {
+        while (true) {
+            val target = count.findViewById<TextView>(R.id.tv_color_name)
+            val drum = drums.getValue(keyOfColor(target.currentTextColor))
+            if (target.text.toString() != "1") return drum
+            count.tap(drum)
+        }
+    }
+
+    @Test
+    fun theRunningTallyShowsUpToLevelFifteenOnly() {
+        val early = start<CountColorsActivity>(game(15, PlayType.COUNTS_COLORS.name))
+        early.tap(roundOfMoreThanOne(early))
+        assertEquals(View.VISIBLE, early.findViewById<View>(R.id.tv_color_counts).visibility)
+        assertEquals("1", early.findViewById<TextView>(R.id.tv_color_counts).text.toString())
+
+        val late = start<CountColorsActivity>(game(16, PlayType.COUNTS_COLORS.name))
+        late.tap(roundOfMoreThanOne(late))
+        assertEquals(View.INVISIBLE, late.findViewById<View>(R.id.tv_color_counts).visibility)
+    }
+
     @Test
     fun countColoursFailsOnAnotherDrum() {
         val count = start<CountColorsActivity>(game(1, PlayType.COUNTS_COLORS.name))
@@ -139,6 +176,26 @@ class GamesTest {
         while (focus.mainColorKey == focus.mainTargetKey) focus.tap(R.id.main_container)
         focus.tap(R.id.main_container)
         assertEquals(failed, focus.started())
+    }
+
+    @Test
+    fun theEndlessFocusLevelResetsOnAMistakeAndKeepsItsRecord() {
+        val controller = Robolectric.buildActivity(FocusColorsActivity::class.java, game(31, PlayType.FOCUS_POWER.name)).setup()
+        val focus = controller.get()
+        assertEquals(View.VISIBLE, focus.findViewById<View>(R.id.container_high_score).visibility)
+        // levels 25 to 31 give six seconds to remember
+        later(3_000)
+        assertEquals(View.VISIBLE, focus.findViewById<View>(R.id.tv_remember_color).visibility)
+        later(3_000)
+        assertEquals("1", focus.findViewById<TextView>(R.id.tv_high_score).text.toString())
+        fun matching() = focus.mainColorKey == focus.mainTargetKey || focus.change2ColorKey == focus.mainTargetKey ||
+            listOf(focus.mainColorKey, focus.change2ColorKey, focus.change3ColorKey).any { it != 0 && (it == focus.change2TargetKey || it == focus.change3TargetKey) }
+        while (matching()) focus.tap(R.id.main_container)
+        focus.tap(R.id.main_container)
+        assertEquals("0", focus.findViewById<TextView>(R.id.tv_score).text.toString())
+        assertNull(focus.started())
+        controller.pause().stop()
+        assertTrue(prefs().getInt("saved_focus_high_score", 0) >= 1)
     }
 
     @Test
