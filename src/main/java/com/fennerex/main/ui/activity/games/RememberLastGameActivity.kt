@@ -87,7 +87,7 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, Progr
 
         // at these scores the previous color is shown again
         val nextColor = when {
-             // When the score from score falls in one of these ranges, the shown color is
+             // When the score falls in one of these ranges, the shown color is
              // forced to equal selectedColor, so "yes" becomes the correct answer. Outside them a
              // fresh target is drawn, which may or may not repeat the previous color.
              score in 5..8 -> selectedColor
