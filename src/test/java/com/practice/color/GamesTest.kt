@@ -153,6 +153,20 @@ class GamesTest {
         val key = keyOfColor(count.findViewById<TextView>(R.id.tv_color_name).currentTextColor)
         count.tap(drums.getValue(if (key == 1) 2 else 1))
         assertEquals(failed, count.started())
+
+        // Untimed: a wrong drum mid-count starts a new round, which scores on exactly its count.
+        val free = start<CountColorsActivity>(game(21, PlayType.COUNTS_COLORS.name))
+        val target = free.findViewById<TextView>(R.id.tv_color_name)
+        fun drum() = drums.getValue(keyOfColor(target.currentTextColor))
+        while (target.text.toString().toInt() < 3) repeat(target.text.toString().toInt()) { free.tap(drum()) }
+        repeat(2) { free.tap(drum()) }
+        free.tap(drums.getValue(if (keyOfColor(target.currentTextColor) == 1) 2 else 1))
+        val score = free.findViewById<TextView>(R.id.tv_score)
+        assertEquals("0", score.text.toString())
+        repeat(target.text.toString().toInt() - 1) { free.tap(drum()) }
+        assertEquals("0", score.text.toString())
+        free.tap(drum())
+        assertEquals("1", score.text.toString())
     }
 
     @Test

@@ -64,6 +64,7 @@ class CountColorsActivity : BaseGameActivity(), View.OnClickListener,
         val tvCountColor = findViewById<TextView>(R.id.tv_color_counts)
         // The running count stays hidden until the first matching tap shows it.
         tvCountColor.visibility = View.INVISIBLE
+        currentCount = 1
 
         targetColorKey = AppConfig.getRandomColorId()
         targetCount = AppConfig.getRandomRawId()
