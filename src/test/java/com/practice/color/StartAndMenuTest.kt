@@ -47,19 +47,21 @@ class StartAndMenuTest {
     @Test
     fun tappingAColourOnTheWheelPlaysItAndColoursTheCircle() {
         soundsPlay()
+        // In Arabic, the language the app falls back to, the screen is laid out right to left.
+        start<SettingsActivity>().tap(R.id.tv_arabic)
         val home = start<HomePageActivity>()
         val wheel = home.findViewById<CircularListView>(R.id.my_circular_list)
         idle()
-        // index 2 of colors_array is blue
-        val blue = wheel.m[2]
-        val x = blue.x + blue.width / 2f
-        val y = blue.y + blue.height / 2f
+        // index 3 of colors_array is green
+        val green = wheel.m[3]
+        val x = green.x + green.width / 2f
+        val y = green.y + green.height / 2f
         val time = SystemClock.uptimeMillis()
         wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle()
         val circle = home.findViewById<View>(R.id.img_circle).background as android.graphics.drawable.ColorDrawable
-        assertEquals(app.getColor(R.color.blue), circle.color)
+        assertEquals(app.getColor(R.color.green), circle.color)
         assertTrue(played(MediaPlayers.firstPlayer))
 
         home.tap(R.id.img_setting)
