@@ -3,6 +3,7 @@ package com.practice.color
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.SeekBar
 import app.ads.MediaPlayers
@@ -18,6 +19,7 @@ import com.fennerex.main.ui.activity.SplashActivity
 import com.fennerex.main.ui.activity.games.NoticeGameActivity
 import com.fennerex.main.ui.activity.games.RearrangeColorsActivity
 import com.google.firebase.messaging.RemoteMessage
+import ja.burhanrashid52.photoeditor.DrawingView
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -58,7 +60,19 @@ class ScreensTest {
         assertTrue(editor.brushDrawableMode!!)
         assertEquals(app.getColor(R.color.lime), editor.brushColor)
 
+        // A finger stroke across the canvas, given to the window as a touch screen would.
         val canvas = paint.findViewById<PhotoEditorView>(R.id.photoEditorView)
+        val at = IntArray(2).also { canvas.getLocationInWindow(it) }
+        val y = at[1] + canvas.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            paint.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50L, action, at[0] + 20f + i * 100, y, 0))
+        }
+        val strokes = (0 until canvas.childCount).map(canvas::getChildAt).filterIsInstance<DrawingView>().single().drawingPath.first
+        assertEquals(1, strokes.size)
+        paint.tap(R.id.img_undo)
+        assertEquals(0, strokes.size)
+
         val before = canvas.childCount
         paint.tap(R.id.img_txt)
         paint.tap(R.id.img_add)
