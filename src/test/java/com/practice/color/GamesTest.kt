@@ -203,9 +203,11 @@ class GamesTest {
         later(3_000)
         assertEquals("1", focus.findViewById<TextView>(R.id.tv_high_score).text.toString())
         fun matching() = focus.mainColorKey == focus.mainTargetKey || focus.change2ColorKey == focus.mainTargetKey ||
-            listOf(focus.mainColorKey, focus.change2ColorKey, focus.change3ColorKey).any { it != 0 && (it == focus.change2TargetKey || it == focus.change3TargetKey) }
+            listOf(focus.mainColorKey, focus.change2ColorKey, focus.change3ColorKey).any { it != 0 && it in listOf(focus.mainTargetKey, focus.change2TargetKey, focus.change3TargetKey) }
         while (matching()) focus.tap(R.id.main_container)
-        focus.tap(R.id.main_container)
+        // Clicked without letting the looper run: a tap takes time, and a round tick due meanwhile
+        // would score the next round.
+        focus.findViewById<View>(R.id.main_container).performClick()
         assertEquals("0", focus.findViewById<TextView>(R.id.tv_score).text.toString())
         assertNull(focus.started())
         controller.pause().stop()
