@@ -142,7 +142,8 @@ class AudienceNetworkTest {
     @Test
     fun aRewardedVideoOpensWithItsVideoOnceCached() {
         val rewarded = controller(AdPlacementType.REWARDED_VIDEO, AdSize.d)
-        answer(rewarded, response("rewarded_video", """{"adapter":"AN","data":{"video_url":"clip.mp4","title":"Colours"}}"""))
+        // An entry without data fails its set-up, and the next one is tried.
+        answer(rewarded, response("rewarded_video", """{"adapter":"AN"}""", """{"adapter":"AN","data":{"video_url":"clip.mp4","title":"Colours"}}"""))
         assertTrue((rewarded.currentAdapter as com.facebook.ads.y.l.v).e)
         rewarded.start()
         val opened = shadowOf(app).nextStartedActivity
@@ -179,6 +180,14 @@ class AudienceNetworkTest {
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
         idle()
         assertFalse(interstitial.refreshScheduled)
+
+        // A banner out of view is checked again each second; destroyed meanwhile, it asks for no more ads.
+        val banner = controller(AdPlacementType.BANNER, banner50, refreshDisabled = false)
+        answer(banner, response("banner", """{"adapter":"AN","data":{"markup":"<p>ad</p>"}}"""))
+        banner.start()
+        banner.destroy()
+        later(2_000)
+        assertFalse(banner.refreshScheduled)
     }
 
     @Test
@@ -200,6 +209,7 @@ class AudienceNetworkTest {
         com.facebook.ads.y.x.a_2(banner.adLoader, request).run()
         idle()
         assertEquals(listOf(4003), banner.events.errors)
+        assertEquals(1, banner.events.loaded.size)
     }
 
     /** A rewarded ad's listener that hears the optional events too. */

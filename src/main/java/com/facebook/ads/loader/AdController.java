@@ -408,10 +408,11 @@ public class AdController implements com.facebook.ads.y.x.b_2.c_2 {
                 break;
             }
             case INTERSTITIAL:
-                // Unlike the banner case this does not return, so the refresh delay below is still
-                // posted.
+                // With the screen off or locked, the check is repeated every second, as for a
+                // banner that is not viewable, and no refresh is posted yet.
                 if (!p.a(context) || com.facebook.ads.y.y.k.a(com.facebook.ads.y.y.k.a(context))) {
                     handler.postDelayed(viewabilityRunnable, /* 1 sec */1*1000);
+                    return;
                 }
                 break;
             default:
@@ -431,11 +432,12 @@ public class AdController implements com.facebook.ads.y.x.b_2.c_2 {
     }
 
     public final void cancelRefresh() {
+        // A pending viewability check is removed too, since it would schedule the refresh again.
+        handler.removeCallbacks(viewabilityRunnable);
         if (!refreshScheduled) {
             return;
         }
 
-        // Only refreshRunnable is removed; a posted viewabilityRunnable still runs.
         handler.removeCallbacks(refreshRunnable);
         refreshScheduled = false;
     }
@@ -507,12 +509,16 @@ public class AdController implements com.facebook.ads.y.x.b_2.c_2 {
             @Override
             public void run() {
                 try {
-                    // Exceptions from an attempt are printed and swallowed, so they do not reach
-                    // the main looper. For example, a non-numeric orientation in the markup ends
-                    // up here.
+                    // Exceptions from an attempt are printed and do not reach the main looper.
+                    // For example, a non-numeric orientation in the markup ends up here. An entry
+                    // whose set-up threw has failed: it is destroyed and the next one is tried.
                     loadNextAd(AdController.this);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (pendingAdapter != null) {
+                        destroyAdapter(pendingAdapter);
+                        processAdResponse();
+                    }
                 }
             }
         });

@@ -93,7 +93,9 @@ public class a_2 implements Runnable {
                             String.format("Bid %d for IDFA %s being used on IDFA %s", bid.b_4, bid.d, advertisingId), null);
                 }
             } catch (com.facebook.ads.internal.c_2 e) {
+                // A mismatched bid is reported and not loaded.
                 b_2.a(this.d, e.a());
+                return;
             }
             this.d.a(this.c.k_2.c);
             return;
