@@ -52,6 +52,8 @@ public class CircularTouchListener implements View.OnTouchListener {
         // events coming.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                // A gesture that was cancelled never reached ACTION_UP, so its drag ends here.
+                isDragging = false;
                 touchX = event.getX();
                 touchY = event.getY();
                 downX = event.getX();

@@ -18,7 +18,7 @@ object DeviceChecker {
             // Devices on which this is reported as unsupported
             if (deviceName == "TRT-L21A" || deviceName == "DLI-L42"
                 || deviceName == "SM-J701F" || deviceName == "SM-G570F"
-                || deviceName == " SM-G610F" || deviceName == "SM-A720F"
+                || deviceName == "SM-G610F" || deviceName == "SM-A720F"
                 || deviceName == "SM-A520F" || deviceName == "SM-A320F"
                 || deviceName == "Galaxy A5(2016)" || deviceName == "Galaxy A3(2016)"
                 || deviceName == "Galaxy A3(2016)" || deviceName == "SM-G955F"

@@ -237,10 +237,10 @@ abstract class BaseGameActivity : TvAwareActivity(), PlaybackCallbacks,
         if (timerEnabled) {
             handler.removeCallbacks(timerRunnable)
             if (useDialog) {
-                val continueDialog = ContinueDialog(this)
+                val continueDialog = ContinueDialog()
                 try {
-                    // Nothing is shown while the activity is finishing; any exception is only
-                    // printed and the timer stays stopped.
+                    // Nothing is shown while the activity is finishing; an exception is printed
+                    // and the failed screen opens instead.
                     if (packageManager != null && !isFinishing) {
                         val ft = supportFragmentManager.beginTransaction()
                         val prev = supportFragmentManager.findFragmentByTag("dialogFrag")
@@ -253,6 +253,8 @@ abstract class BaseGameActivity : TvAwareActivity(), PlaybackCallbacks,
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    // Without the dialog the level ends as it would on No.
+                    onPlaybackStop()
                 }
                 // This is cleared even when showing failed, so the next loss opens
                 // FailedLevelActivity unless a later rewarded load sets it again.
@@ -366,7 +368,6 @@ abstract class BaseGameActivity : TvAwareActivity(), PlaybackCallbacks,
                 MediaPlayers.firstPlayer?.reset()
                 MediaPlayers.firstPlayer?.release()
                 MediaPlayers.firstPlayer = null
-                MediaPlayers.firstPlayer = MediaPlayer()
                 // MediaPlayer.create returns an already prepared player, or null on failure, in
                 // which case start is skipped.
                 MediaPlayers.firstPlayer = MediaPlayer.create(this, sound)
@@ -486,6 +487,8 @@ abstract class BaseGameActivity : TvAwareActivity(), PlaybackCallbacks,
     fun setPaused(paused: Boolean) {}
 
     override fun onPlaybackContinue() {
+        // Only a reward from this ad lets play go on after it closes.
+        extraScore = 0
         val adCallback = object : RewardedAdCallback() {
             override fun onUserEarnedReward(reward: RewardItem) {
                 extraScore = reward.amount

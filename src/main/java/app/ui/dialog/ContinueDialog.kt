@@ -10,9 +10,12 @@ import app.callbacks.PlaybackCallbacks
 import com.practice.color.R
 
 /**
- * Yes calls onPlaybackContinue and No calls onPlaybackStop on the callback, and each is followed by dismiss.
+ * Yes calls onPlaybackContinue and No calls onPlaybackStop on the activity that shows it, and each
+ * is followed by dismiss. The activity is read at each tap, so a dialog the system recreates calls
+ * the new one.
  */
-class ContinueDialog(private val continueView : PlaybackCallbacks) : DialogFragment() , View.OnClickListener{
+class ContinueDialog : DialogFragment() , View.OnClickListener{
+    private val continueView get() = requireActivity() as PlaybackCallbacks
     private var rootView: View? = null
     private var yesText: TextView? = null
     private var noText: TextView? = null

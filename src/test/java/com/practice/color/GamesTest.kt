@@ -1,10 +1,12 @@
 package com.practice.color
 
+import android.app.Activity
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.MediaPlayers
+import app.launcher.BaseGameActivity
 import app.ui.dialog.ContinueDialog
 import app.ui.levels.ColorGridAdapter
 import app.ui.levels.DraggableColorAdapter
@@ -20,6 +22,8 @@ import com.fennerex.main.ui.activity.games.NoticeGameActivity
 import com.fennerex.main.ui.activity.games.RearrangeColorsActivity
 import com.fennerex.main.ui.activity.games.RememberLastGameActivity
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.marcinmoskala.arcseekbar.ArcSeekBar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -185,7 +189,12 @@ class GamesTest {
 
     @Test
     fun focusColoursFailsOnATapWithoutTheTarget() {
-        val focus = start<FocusColorsActivity>(game(3, PlayType.FOCUS_POWER.name))
+        val controller = Robolectric.buildActivity(FocusColorsActivity::class.java, game(3, PlayType.FOCUS_POWER.name)).setup()
+        val focus = controller.get()
+        // A window over the game pauses it without stopping it: back in front, one timer ticks.
+        val firstTick = field<Runnable>(focus, "tickRunnable")
+        controller.pause().resume()
+        assertFalse(focus.handler.hasCallbacks(firstTick))
         later(3_000)
         while (focus.mainColorKey == focus.mainTargetKey) focus.tap(R.id.main_container)
         focus.tap(R.id.main_container)
@@ -216,6 +225,9 @@ class GamesTest {
 
     @Test
     fun rememberLastScoresAnswersOnWhetherTheColourRepeats() {
+        soundsPlay()
+        AppConfig.musicOn = true
+        val players = playersMade()
         val remember = start<RememberLastGameActivity>(game(1, PlayType.REMEMBER_LAST.name))
         assertEquals(View.INVISIBLE, remember.findViewById<View>(R.id.img_yes).visibility)
         remember.tap(R.id.tv_start)
@@ -225,6 +237,9 @@ class GamesTest {
         assertEquals("1", remember.findViewById<TextView>(R.id.tv_score).text.toString())
         repeat(9) { remember.tap(right()) }
         assertEquals(success, remember.started())
+        // Each round's sounds are played, and no player is left behind unreleased.
+        assertTrue(played(MediaPlayers.firstPlayer) && played(MediaPlayers.thirdPlayer))
+        assertEquals(emptyList<Any>(), unreleased(players))
 
         val again = start<RememberLastGameActivity>(game(1, PlayType.REMEMBER_LAST.name))
         again.tap(R.id.tv_start)
@@ -247,6 +262,13 @@ class GamesTest {
         val plain = adapter2.levels!!.indexOfFirst { !it.isDifferent }
         adapter2.getView(plain, null, grid2).findViewById<View>(R.id.container_item).performClick()
         assertEquals(failed, again.started())
+
+        // The odd cells move from game to game: they do not always follow the same plain cell.
+        val placesOfOdd = (1..10).map {
+            val cells = (start<FindDifferentActivity>(game(1, PlayType.FIND_DIFFERENT.name)).findViewById<GridView>(R.id.grid_view).adapter as ColorGridAdapter).levels!!
+            cells.indices.filter { cells[it].isDifferent }.map { at -> cells.take(at).count { !it.isDifferent } }.toSet()
+        }
+        assertTrue(placesOfOdd.toString(), placesOfOdd.any { 11 !in it })
     }
 
     @Test
@@ -291,14 +313,25 @@ class GamesTest {
     @Test
     fun continueDialogYesContinuesAfterTheRewardAndNoOpensTheFailedScreen() {
         AdRequest.fillForTest(true)
-        val yes = start<NoticeGameActivity>(game(1, PlayType.READ_COLOR.name))
-        yes.tap(if (readRightAnswer(yes) == R.id.img_yes) R.id.img_no else R.id.img_yes)
+        val screen = Robolectric.buildActivity(NoticeGameActivity::class.java, game(1, PlayType.READ_COLOR.name)).setup()
+        screen.get().tap(if (readRightAnswer(screen.get()) == R.id.img_yes) R.id.img_no else R.id.img_yes)
+        // Turned with the dialog up: the system makes the screen and its dialog anew.
+        val yes = screen.recreate().get()
         val dialog = yes.supportFragmentManager.findFragmentByTag("dialogFrag") as ContinueDialog
         dialog.requireView().findViewById<View>(R.id.tv_yes).performClick()
         idle()
         assertNull(yes.started())
         assertFalse(yes.isFinishing)
         assertEquals(1, yes.extraScore)
+        // A later loss, with a new ad loaded on return, whose ad is closed without a reward ends the level.
+        screen.pause().resume()
+        BaseGameActivity::class.java.getDeclaredField("rewardedAd").apply { isAccessible = true }.set(yes, object : RewardedAd(app, "") {
+            override fun show(activity: Activity, callback: RewardedAdCallback) = callback.onRewardedAdClosed()
+        })
+        yes.tap(if (readRightAnswer(yes) == R.id.img_yes) R.id.img_no else R.id.img_yes)
+        (yes.supportFragmentManager.findFragmentByTag("dialogFrag") as ContinueDialog).requireView().findViewById<View>(R.id.tv_yes).performClick()
+        idle()
+        assertEquals(failed, yes.started())
 
         val no = start<NoticeGameActivity>(game(1, PlayType.READ_COLOR.name))
         no.tap(if (readRightAnswer(no) == R.id.img_yes) R.id.img_no else R.id.img_yes)

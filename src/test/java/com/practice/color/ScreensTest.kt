@@ -150,12 +150,15 @@ class ScreensTest {
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         service.onMessageReceived(RemoteMessage(emptyMap(), RemoteMessage.Notification("News")))
         assertEquals(0, notifications.allNotifications.size)
+        // A data-only message, with no notification part, is posted too.
+        service.onMessageReceived(RemoteMessage(mapOf("url" to "https://example.org/b", "message" to "Data only"), null))
+        assertEquals("Data only", shadowOf(notifications.allNotifications.single()).contentText)
 
         service.onMessageReceived(RemoteMessage(mapOf("url" to "https://example.org/a", "message" to "New colours"), RemoteMessage.Notification("News")))
         val posted = notifications.allNotifications.single()
         assertEquals("News", shadowOf(posted).contentTitle)
         assertEquals("New colours", shadowOf(posted).contentText)
-        val opens = shadowOf(posted.contentIntent).savedIntents.last()
+        val opens = shadowOf(posted.contentIntent).savedIntents.single()
         assertEquals(SplashActivity::class.java.name, opens.component!!.className)
         assertEquals("https://example.org/a", opens.getStringExtra("url"))
     }

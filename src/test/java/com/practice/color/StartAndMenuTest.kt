@@ -47,6 +47,7 @@ class StartAndMenuTest {
     @Test
     fun tappingAColourOnTheWheelPlaysItAndColoursTheCircle() {
         soundsPlay()
+        val players = playersMade()
         // In Arabic, the language the app falls back to, the screen is laid out right to left.
         start<SettingsActivity>().tap(R.id.tv_arabic)
         val home = start<HomePageActivity>()
@@ -63,6 +64,7 @@ class StartAndMenuTest {
         val circle = home.findViewById<View>(R.id.img_circle).background as android.graphics.drawable.ColorDrawable
         assertEquals(app.getColor(R.color.green), circle.color)
         assertTrue(played(MediaPlayers.firstPlayer))
+        assertEquals(emptyList<Any>(), unreleased(players))
 
         home.tap(R.id.img_setting)
         assertEquals(SettingsActivity::class.java.name, home.started())

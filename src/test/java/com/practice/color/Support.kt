@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
+import app.ads.MediaPlayers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,3 +42,11 @@ fun played(player: android.media.MediaPlayer?) = player != null &&
 
 /** Lets every raw sound load, so playing one can be seen. */
 fun soundsPlay() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+
+/** Collects every player made from now on, for unreleased(). */
+fun playersMade() = ArrayList<android.media.MediaPlayer>().also { made -> ShadowMediaPlayer.setCreateListener { player, _ -> made.add(player) } }
+
+/** The players made that were neither released nor kept in a slot of MediaPlayers. */
+fun unreleased(made: List<android.media.MediaPlayer>) = made.filter {
+    shadowOf(it).state != ShadowMediaPlayer.State.END && it !in listOf(MediaPlayers.firstPlayer, MediaPlayers.secondPlayer, MediaPlayers.thirdPlayer)
+}

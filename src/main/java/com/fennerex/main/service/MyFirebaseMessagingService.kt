@@ -23,12 +23,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         remoteMessage.data.let {
             // Only a non-empty data payload leads to a notification. It must hold "url" and
-            // "message", and the message must carry a notification title; otherwise the `!!`
-            // throws before the try block and nothing is posted.
+            // "message", otherwise the `!!` throws before the try block and nothing is posted. A
+            // data-only message has no notification part and is posted without a title.
             if (it.isNotEmpty()) {
                 val url = it["url"]!!
                 val message = it["message"]!!
-                val title = remoteMessage.notification?.title!!
+                val title = remoteMessage.notification?.title
 
                 try {
                     // On devices where isSupportedDevice() returns false, the message is dropped
@@ -58,7 +58,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         notifyIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
                         val pendingIntent = TaskStackBuilder.create(this).run {
-                            addNextIntent(notifyIntent)
                             addNextIntentWithParentStack(notifyIntent)
                             // All notifications share request code 0, so FLAG_UPDATE_CURRENT makes
                             // the newest url replace the extra seen by earlier taps, and

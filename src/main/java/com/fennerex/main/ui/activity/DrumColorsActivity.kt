@@ -126,7 +126,6 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
                     MediaPlayers.firstPlayer?.release()
                 }
                 MediaPlayers.firstPlayer = null
-                MediaPlayers.firstPlayer = MediaPlayer()
                 // MediaPlayer.create returns null if the resource cannot be prepared; start is
                 // then skipped and firstPlayer stays null.
                 MediaPlayers.firstPlayer = MediaPlayer.create(this@DrumColorsActivity, resId)
@@ -235,7 +234,6 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
                 MediaPlayers.thirdPlayer?.release()
             }
             MediaPlayers.thirdPlayer = null
-            MediaPlayers.thirdPlayer = MediaPlayer()
             MediaPlayers.thirdPlayer = MediaPlayer.create(this@DrumColorsActivity, soundRes)
             MediaPlayers.thirdPlayer?.start()
         } catch (e: Exception) {
@@ -305,7 +303,6 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
                         MediaPlayers.firstPlayer?.release()
                     }
                     MediaPlayers.firstPlayer = null
-                    MediaPlayers.firstPlayer = MediaPlayer()
                     MediaPlayers.firstPlayer = MediaPlayer.create(this@DrumColorsActivity, resId)
                     MediaPlayers.firstPlayer?.start()
                 } catch (e: Exception) {

@@ -38,7 +38,6 @@ class HomePageActivity : TvAwareActivity(), View.OnClickListener {
             MediaPlayers.firstPlayer?.reset()
             MediaPlayers.firstPlayer?.release()
             MediaPlayers.firstPlayer = null
-            MediaPlayers.firstPlayer = MediaPlayer()
             // MediaPlayer.create returns null when the sound can't be prepared; the safe call then
             // skips start, and the color animation still runs.
             MediaPlayers.firstPlayer = MediaPlayer.create(this, sound)

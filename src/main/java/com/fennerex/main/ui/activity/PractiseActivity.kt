@@ -101,7 +101,6 @@ class PractiseActivity : TvAwareActivity() , View.OnClickListener {
             }
             // Cleared so the shared slot never keeps a player that has already been released.
             MediaPlayers.firstPlayer = null
-            MediaPlayers.firstPlayer = MediaPlayer()
             // MediaPlayer.create returns null when the resource cannot be prepared, hence the safe
             // call on start.
             MediaPlayers.firstPlayer = MediaPlayer.create(this, sound)

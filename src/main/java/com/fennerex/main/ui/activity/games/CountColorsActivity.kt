@@ -152,7 +152,6 @@ class CountColorsActivity : BaseGameActivity(), View.OnClickListener,
             MediaPlayers.thirdPlayer?.reset()
             MediaPlayers.thirdPlayer?.release()
             MediaPlayers.thirdPlayer = null
-            MediaPlayers.thirdPlayer = MediaPlayer()
             MediaPlayers.thirdPlayer = MediaPlayer.create(
                 this,
                 soundId,
@@ -283,7 +282,6 @@ class CountColorsActivity : BaseGameActivity(), View.OnClickListener,
                         MediaPlayers.firstPlayer?.reset()
                         MediaPlayers.firstPlayer?.release()
                         MediaPlayers.firstPlayer = null
-                        MediaPlayers.firstPlayer = MediaPlayer()
                         MediaPlayers.firstPlayer = MediaPlayer.create(
                             this,
                             countSoundId,

@@ -52,19 +52,20 @@ class FindDifferentActivity : TvAwareActivity() {
         val oddKey = pickRandomKey()
         val oddColor = colorPairs[oddKey]
         val randomIndex = Math.random() * possibleValues.size
+        val secondIndex = Math.random() * possibleValues.size
         cells = ArrayList()
         var validCounted = 0
 
-        // Adds one base cell per index, maxCells + 1 in all (31 at maxCells 30). At the randomly
-        // chosen index, and also at index 10, difficulty + 1 odd cells follow the base cell.
+        // Adds one base cell per index, maxCells + 1 in all (31 at maxCells 30). At each of the two
+        // randomly chosen indexes, difficulty + 1 odd cells follow the base cell.
         for (i in 0..maxCells) {
             cells.add(ItemDifferent(oddColor, R.drawable.ic_lens_black_24dp, false))
 
             for (j in 0..difficulty) {
-                if (i == possibleValues[randomIndex.toInt()] || i == 10) {
+                if (i == possibleValues[randomIndex.toInt()] || i == possibleValues[secondIndex.toInt()]) {
                     // Counts every odd cell added; the adapter receives this total. Example: level
-                    // 2 with random index 4 gives 3 odd cells at index 4 and 3 at index 10, so
-                    // validCounted is 6.
+                    // 2 with random indexes 4 and 10 gives 3 odd cells at index 4 and 3 at index
+                    // 10, so validCounted is 6; when both indexes are the same it is 3.
                     validCounted += 1
                     validCounted.toString()
                     cells.add(

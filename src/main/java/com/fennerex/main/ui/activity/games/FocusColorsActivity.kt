@@ -140,7 +140,6 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
         mainColorRes =
             AppConfig.getColorResIds()?.get(mainColorKey)!!
         val mainColor = ContextCompat.getColor(this, mainColorRes)
-        playSound(R.raw.correct)
         if (tintChange1) {
             val circle = getDrawable(AppConfig.getCircle())
             circle?.setTint(mainColor)
@@ -237,6 +236,7 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
                 mInterstitialAdSuccess.show()
             }
         } else {
+            playSound(R.raw.correct)
             prepareNextRound()
         }
     }
@@ -251,7 +251,6 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
                 MediaPlayers.firstPlayer?.reset()
                 MediaPlayers.firstPlayer?.release()
                 MediaPlayers.firstPlayer = null
-                MediaPlayers.firstPlayer = MediaPlayer()
                 MediaPlayers.firstPlayer = MediaPlayer.create(this, resourceFile)
                 MediaPlayers.firstPlayer?.start()
             } catch (e: Exception) {
@@ -394,7 +393,9 @@ class FocusColorsActivity : TvAwareActivity(), View.OnClickListener {
         mInterstitialAdFailed.loadAd(AdRequest.Builder().build())
 
         // onResume runs on the UI thread, so runOnUiThread runs the task at once. Its first run
-        // sees the flag as false and later runs see true.
+        // sees the flag as false and later runs see true. A tick still pending from before a pause
+        // without a stop is removed first, so only one timer runs.
+        handler.removeCallbacks(tickRunnable)
         val shouldChange2 = Ref.BooleanRef().apply { element = false }
         tickRunnable =
             ColorTimerTask(this, shouldChange2)

@@ -66,7 +66,6 @@ class NoticeGameActivity : BaseGameActivity(), View.OnClickListener, ProgressLis
                 MediaPlayers.firstPlayer?.reset()
                 MediaPlayers.firstPlayer?.release()
                 MediaPlayers.firstPlayer = null
-                MediaPlayers.firstPlayer = MediaPlayer()
                 // create() can return null when the resource fails to load, hence the safe call on
                 // start().
                 MediaPlayers.firstPlayer = MediaPlayer.create(this, sound)
@@ -121,7 +120,6 @@ class NoticeGameActivity : BaseGameActivity(), View.OnClickListener, ProgressLis
                         MediaPlayers.firstPlayer?.reset()
                         MediaPlayers.firstPlayer?.release()
                         MediaPlayers.firstPlayer = null
-                        MediaPlayers.firstPlayer = MediaPlayer()
                         MediaPlayers.firstPlayer = MediaPlayer.create(this, sound)
                         MediaPlayers.firstPlayer?.start()
                     } catch (e: Exception) { e.printStackTrace() }

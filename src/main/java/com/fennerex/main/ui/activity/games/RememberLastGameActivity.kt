@@ -102,6 +102,7 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, Progr
         currentTarget = nextColor
         // Throws if the color map is null or has no entry for the chosen target.
         colorId = AppConfig.getColorResIds()?.get(currentTarget)!!
+        soundId = AppConfig.getRawResIds()[currentTarget]!!
         val tintColor = ContextCompat.getColor(this, colorId)
 
         playSound(R.raw.correct)
@@ -114,7 +115,6 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, Progr
             MediaPlayers.thirdPlayer?.reset()
             MediaPlayers.thirdPlayer?.release()
             MediaPlayers.thirdPlayer = null
-            MediaPlayers.thirdPlayer = MediaPlayer()
             // MediaPlayer.create returns null when it fails, which the safe call on start()
             // tolerates.
             MediaPlayers.thirdPlayer = MediaPlayer.create(this, soundRes)
