@@ -13,31 +13,31 @@ import java.util.ArrayList;
 /**
  * Stand-in for a circular list view library that no registry serves: it lays the adapter's item
  * views on a circle, and app.circular.CircularTouchListener turns drags into turns and taps into
- * item clicks. Field names are the ones that listener reads.
+ * item clicks.
  */
 public class CircularListView extends RelativeLayout {
     /**
      * The turn all wheels share, in whole turns.
      */
-    public static float o = 0.0f;
+    public static float turns = 0.0f;
     /**
      * Item width and height.
      */
-    public float d;
-    public float e;
+    public float itemWidth;
+    public float itemHeight;
     /**
      * Centre x and y.
      */
-    public float h;
-    public float i;
+    public float centerX;
+    public float centerY;
     /**
      * Radius the item centres sit on.
      */
-    public float j;
+    public float radius;
     /**
      * The item views, in adapter order.
      */
-    public final ArrayList<View> m = new ArrayList<>();
+    public final ArrayList<View> itemViews = new ArrayList<>();
 
     private CircularAdapter adapter;
     private final CircularTouchListener touchListener = new CircularTouchListener();
@@ -65,7 +65,7 @@ public class CircularListView extends RelativeLayout {
      * The angle between two neighbouring items, in radians.
      */
     public double getIntervalAngle() {
-        return m.isEmpty() ? 0.0 : 2.0 * Math.PI / m.size();
+        return itemViews.isEmpty() ? 0.0 : 2.0 * Math.PI / itemViews.size();
     }
 
     @Override
@@ -79,22 +79,22 @@ public class CircularListView extends RelativeLayout {
      */
     private void layoutItems() {
         removeAllViews();
-        m.clear();
+        itemViews.clear();
         if (adapter == null) {
             return;
         }
-        m.addAll(adapter.getItemViews());
+        itemViews.addAll(adapter.getItemViews());
         float size = Math.min(getWidth(), getHeight());
-        d = size / 6.0f;
-        e = d;
-        h = getWidth() / 2.0f;
-        i = getHeight() / 2.0f;
-        j = (size - d) / 2.0f;
-        for (int pos = 0; pos < m.size(); pos++) {
-            View item = m.get(pos);
-            double angle = 2.0 * Math.PI * o + pos * getIntervalAngle();
-            LayoutParams params = new LayoutParams((int) d, (int) e);
-            params.setMargins((int) (h - d / 2.0f + j * Math.cos(angle)), (int) (i - e / 2.0f + j * Math.sin(angle)), 0, 0);
+        itemWidth = size / 6.0f;
+        itemHeight = itemWidth;
+        centerX = getWidth() / 2.0f;
+        centerY = getHeight() / 2.0f;
+        radius = (size - itemWidth) / 2.0f;
+        for (int pos = 0; pos < itemViews.size(); pos++) {
+            View item = itemViews.get(pos);
+            double angle = 2.0 * Math.PI * turns + pos * getIntervalAngle();
+            LayoutParams params = new LayoutParams((int) itemWidth, (int) itemHeight);
+            params.setMargins((int) (centerX - itemWidth / 2.0f + radius * Math.cos(angle)), (int) (centerY - itemHeight / 2.0f + radius * Math.sin(angle)), 0, 0);
             addView(item, params);
         }
     }

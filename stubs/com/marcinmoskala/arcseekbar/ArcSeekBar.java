@@ -8,14 +8,14 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.daldatro.DaldaTroData;
-import app.daldatro.DaldaTroDrawables;
-import app.daldatro.DaldaTroStyleable;
-import app.daldatro.ProgressListener;
+import app.arcseekbar.ArcSeekBarData;
+import app.arcseekbar.ArcSeekBarDrawables;
+import app.arcseekbar.ArcSeekBarStyleable;
+import app.arcseekbar.ProgressListener;
 
 /**
  * Stand-in for an arc seek bar library that no registry serves, built on its parts in
- * app.daldatro: it draws the arc of DaldaTroData, its progress and the thumb, and tells its
+ * app.arcseekbar: it draws the arc of ArcSeekBarData, its progress and the thumb, and tells its
  * listener of every change of progress.
  */
 public class ArcSeekBar extends View {
@@ -29,18 +29,18 @@ public class ArcSeekBar extends View {
     public ArcSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
-        TypedArray array = context.obtainStyledAttributes(attrs, DaldaTroStyleable.DaldaTro);
-        maxProgress = array.getInteger(DaldaTroStyleable.DaldaTro_maxProgress, 100);
-        progress = array.getInteger(DaldaTroStyleable.DaldaTro_progress, 0);
-        setUp(backgroundPaint, array.getColor(DaldaTroStyleable.DaldaTro_progressBackgroundColor, 0xFFBDBDBD),
-                array.getDimension(DaldaTroStyleable.DaldaTro_progressBackgroundWidth, 4 * density),
-                array.getBoolean(DaldaTroStyleable.DaldaTro_roundEdges, true));
-        setUp(progressPaint, array.getColor(DaldaTroStyleable.DaldaTro_progressColor, 0xFFFF4081),
-                array.getDimension(DaldaTroStyleable.DaldaTro_progressWidth, 6 * density),
-                array.getBoolean(DaldaTroStyleable.DaldaTro_roundEdges, true));
-        Drawable drawable = array.getDrawable(DaldaTroStyleable.DaldaTro_thumb);
-        thumb = drawable != null ? drawable : context.getDrawable(DaldaTroDrawables.thumb);
-        setEnabled(array.getBoolean(DaldaTroStyleable.DaldaTro_enabled, false));
+        TypedArray array = context.obtainStyledAttributes(attrs, ArcSeekBarStyleable.ArcSeekBar);
+        maxProgress = array.getInteger(ArcSeekBarStyleable.ArcSeekBar_maxProgress, 100);
+        progress = array.getInteger(ArcSeekBarStyleable.ArcSeekBar_progress, 0);
+        setUp(backgroundPaint, array.getColor(ArcSeekBarStyleable.ArcSeekBar_progressBackgroundColor, 0xFFBDBDBD),
+                array.getDimension(ArcSeekBarStyleable.ArcSeekBar_progressBackgroundWidth, 4 * density),
+                array.getBoolean(ArcSeekBarStyleable.ArcSeekBar_roundEdges, true));
+        setUp(progressPaint, array.getColor(ArcSeekBarStyleable.ArcSeekBar_progressColor, 0xFFFF4081),
+                array.getDimension(ArcSeekBarStyleable.ArcSeekBar_progressWidth, 6 * density),
+                array.getBoolean(ArcSeekBarStyleable.ArcSeekBar_roundEdges, true));
+        Drawable drawable = array.getDrawable(ArcSeekBarStyleable.ArcSeekBar_thumb);
+        thumb = drawable != null ? drawable : context.getDrawable(ArcSeekBarDrawables.thumb);
+        setEnabled(array.getBoolean(ArcSeekBarStyleable.ArcSeekBar_enabled, false));
         array.recycle();
     }
 
@@ -86,7 +86,7 @@ public class ArcSeekBar extends View {
         if (getWidth() <= 2 * half || getHeight() <= 2 * half) {
             return;
         }
-        DaldaTroData data = new DaldaTroData(half, half, getWidth() - 2 * half, getHeight() - 2 * half, progress, maxProgress);
+        ArcSeekBarData data = new ArcSeekBarData(half, half, getWidth() - 2 * half, getHeight() - 2 * half, progress, maxProgress);
         canvas.drawArc(data.arcBounds, data.startAngle, data.sweepAngle, false, backgroundPaint);
         canvas.drawArc(data.arcBounds, data.startAngle, data.progressSweep, false, progressPaint);
         thumb.setBounds(data.thumbX - half, data.thumbY - half, data.thumbX + half, data.thumbY + half);

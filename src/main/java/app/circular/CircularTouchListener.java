@@ -38,7 +38,7 @@ public class CircularTouchListener implements View.OnTouchListener {
      */
     public float moveThreshold = 30.0f;
     /**
-     * Pixel movement is divided by this before it is added to CircularListView.o.
+     * Pixel movement is divided by this before it is added to CircularListView.turns.
      */
     public float spinSensitivity = 2000.0f;
 
@@ -70,27 +70,27 @@ public class CircularTouchListener implements View.OnTouchListener {
                 deltaY = downY - touchY;
                 float pythag = (float)Math.sqrt(deltaX * deltaX + deltaY * deltaY);
 
-                // Each component's sign is flipped by the pointer's side relative to listView.i
-                // and listView.h, and the two are then summed into one spin amount.
-                if(touchY >= listView.i) {
+                // Each component's sign is flipped by the pointer's side relative to listView.centerY
+                // and listView.centerX, and the two are then summed into one spin amount.
+                if(touchY >= listView.centerY) {
                     moveX = -moveX;
                 }
-                if(touchX <= listView.h) {
+                if(touchX <= listView.centerX) {
                     moveY = -moveY;
                 }
 
                 if(pythag > moveThreshold) {
                     isDragging = true;
                     float moveAngle = moveX + moveY;
-                    // o is static and shared. The margin formulas multiply it by 2π, so 20 px of
+                    // turns is static and shared. The margin formulas multiply it by 2π, so 20 px of
                     // combined movement adds 0.01, which is 3.6 degrees of rotation.
-                    CircularListView.o += (float)(moveAngle / spinSensitivity);
+                    CircularListView.turns += (float)(moveAngle / spinSensitivity);
 
-                    for (int i = 0; i < listView.m.size(); i++) {
-                        final View item = listView.m.get(i);
+                    for (int i = 0; i < listView.itemViews.size(); i++) {
+                        final View item = listView.itemViews.get(i);
                         // Copied into a final local so each posted Runnable keeps its own index.
                         final int pos = i;
-                        // The Runnable reads CircularListView.o when it runs, not when it is
+                        // The Runnable reads CircularListView.turns when it runs, not when it is
                         // posted, so later drags are already included.
                         item.post(new Runnable() {
                             @Override
@@ -100,8 +100,8 @@ public class CircularTouchListener implements View.OnTouchListener {
                                 // getIntervalAngle. Cosine feeds the left margin and sine the top
                                 // margin.
                                 params.setMargins(
-                                    (int)((listView.h -listView.d / 2.0f) + listView.j * Math.cos(2.0f *Math.PI * CircularListView.o + (double) pos * listView.getIntervalAngle())),
-                                    (int)((listView.i- listView.e / 2.0f) + listView.j * Math.sin(2.0f *Math.PI * CircularListView.o + (double) pos * listView.getIntervalAngle())),
+                                    (int)((listView.centerX -listView.itemWidth / 2.0f) + listView.radius * Math.cos(2.0f *Math.PI * CircularListView.turns + (double) pos * listView.getIntervalAngle())),
+                                    (int)((listView.centerY- listView.itemHeight / 2.0f) + listView.radius * Math.sin(2.0f *Math.PI * CircularListView.turns + (double) pos * listView.getIntervalAngle())),
                                     0, 0
                                 );
                                 item.setLayoutParams(params);
@@ -116,8 +116,8 @@ public class CircularTouchListener implements View.OnTouchListener {
                 // start is still rejected by isDragging.
                 float hyp = (float)Math.sqrt(deltaX * deltaX + deltaY * deltaY);
                 if(hyp < tapRadius && !isDragging) {
-                    for (int i = 0; i < listView.m.size(); i++) {
-                        View item = listView.m.get(i);
+                    for (int i = 0; i < listView.itemViews.size(); i++) {
+                        View item = listView.itemViews.get(i);
                         float x = touchX;
                         float y = touchY;
                         float posX = item.getX();

@@ -12,7 +12,7 @@ import android.preference.PreferenceManager
 import android.widget.ImageView
 
 import app.ads.MediaPlayers
-import app.daldatro.ProgressListener
+import app.arcseekbar.ProgressListener
 import app.callbacks.PlaybackCallbacks
 import app.ui.dialog.ContinueDialog
 

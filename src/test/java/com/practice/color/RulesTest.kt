@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.circular.CircularTouchListener
-import app.daldatro.DaldaTroData
+import app.arcseekbar.ArcSeekBarData
 import app.digits.DigitNormalizer
 import app.model.ItemDifferent
 import com.fennerex.main.ui.activity.HomePageActivity
@@ -21,7 +21,7 @@ class RulesTest {
 
     @Test
     fun arcGeometryFollowsChordBulgeAndProgress() {
-        val half = DaldaTroData(0f, 0f, 200f, 50f, 50, 100)
+        val half = ArcSeekBarData(0f, 0f, 200f, 50f, 50, 100)
         assertEquals(125f, half.radius, 0.001f)
         assertEquals(0.9273f, half.halfAngle, 0.001f)
         assertEquals(216.87f, half.startAngle, 0.01f)
@@ -34,10 +34,10 @@ class RulesTest {
         assertEquals(0, start.thumbX)
         assertEquals(50, start.thumbY)
         // no maximum: no progress drawn
-        assertEquals(0f, DaldaTroData(0f, 0f, 200f, 50f, 50, 0).progressRadians, 0f)
+        assertEquals(0f, ArcSeekBarData(0f, 0f, 200f, 50f, 50, 0).progressRadians, 0f)
         // masked arguments are taken from the data
-        assertEquals(half, DaldaTroData.`copy$default`(half, 9f, 9f, 9f, 9f, 9, 9, 63))
-        assertNotEquals(half, DaldaTroData.`copy$default`(half, 9f, 9f, 9f, 9f, 9, 9, 31))
+        assertEquals(half, ArcSeekBarData.`copy$default`(half, 9f, 9f, 9f, 9f, 9, 9, 63))
+        assertNotEquals(half, ArcSeekBarData.`copy$default`(half, 9f, 9f, 9f, 9f, 9, 9, 31))
     }
 
     @Test
@@ -73,18 +73,18 @@ class RulesTest {
                 clicked.add(index)
             }
         })
-        val item = wheel.m[4]
+        val item = wheel.itemViews[4]
         val x = item.x + item.width / 2f
         val y = item.y + item.height / 2f
         touch(wheel, MotionEvent.ACTION_DOWN, x, y)
         touch(wheel, MotionEvent.ACTION_UP, x, y)
         assertEquals(listOf(4), clicked)
 
-        val turn = CircularListView.o
+        val turn = CircularListView.turns
         touch(wheel, MotionEvent.ACTION_DOWN, x, y)
         touch(wheel, MotionEvent.ACTION_MOVE, x + 60f, y)
         touch(wheel, MotionEvent.ACTION_UP, x + 60f, y)
-        assertNotEquals(turn, CircularListView.o)
+        assertNotEquals(turn, CircularListView.turns)
         assertEquals(listOf(4), clicked)
 
         // a drag that comes back to its start is still no click

@@ -54,7 +54,7 @@ class StartAndMenuTest {
         val wheel = home.findViewById<CircularListView>(R.id.my_circular_list)
         idle()
         // index 3 of colors_array is green
-        val green = wheel.m[3]
+        val green = wheel.itemViews[3]
         val x = green.x + green.width / 2f
         val y = green.y + green.height / 2f
         val time = SystemClock.uptimeMillis()

@@ -18,7 +18,7 @@ import app.ads.AdVisibilityListener
 import app.ads.ConfettiLauncher
 import app.ads.MediaPlayers
 import app.res.IdRes
-import app.daldatro.ProgressListener
+import app.arcseekbar.ProgressListener
 import androidx.core.content.ContextCompat
 import effects.animation.ClickAnimator
 

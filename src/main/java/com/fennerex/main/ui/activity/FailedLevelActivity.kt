@@ -78,8 +78,8 @@ class FailedLevelActivity : TvAwareActivity(), View.OnClickListener {
         sadAnimation?.start()
 
         val animator = ClickAnimator.animate(findCachedView(IdRes.img_replay) as ImageView?)
-        animator.e = 1.0f
-        animator.f = 0.0f
+        animator.pressedScale = 1.0f
+        animator.pressedFade = 0.0f
         (findCachedView(IdRes.img_replay) as ImageView).requestFocus()
 
     }

@@ -196,7 +196,7 @@ class LevelSuccessActivity : TvAwareActivity(), View.OnClickListener {
 
         val animator = ClickAnimator
             .animate(findViewById<ImageView>(IdRes.img_next_level))
-        animator.e = 1f
-        animator.f = 0f
+        animator.pressedScale = 1f
+        animator.pressedFade = 0f
     }
 }

@@ -23,7 +23,7 @@ import com.fennerex.main.type.PlayType
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.marcinmoskala.arcseekbar.ArcSeekBar
-import app.daldatro.ProgressListener
+import app.arcseekbar.ProgressListener
 import com.practice.color.R
 
 import effects.animation.ClickAnimator

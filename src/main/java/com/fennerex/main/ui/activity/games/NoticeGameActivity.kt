@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.ads.AdVisibilityListener
 import app.ads.ConfettiLauncher
 import app.ads.MediaPlayers
-import app.daldatro.ProgressListener
+import app.arcseekbar.ProgressListener
 import app.launcher.BaseGameActivity
 
 import com.fennerex.main.common.AppConfig

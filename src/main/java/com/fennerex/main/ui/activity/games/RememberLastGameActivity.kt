@@ -21,7 +21,7 @@ import app.launcher.BaseGameActivity
 import app.res.IdRes
 
 import androidx.core.content.ContextCompat
-import app.daldatro.ProgressListener
+import app.arcseekbar.ProgressListener
 
 import com.fennerex.main.common.AppConfig
 import com.google.android.gms.ads.AdRequest

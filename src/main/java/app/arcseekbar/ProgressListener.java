@@ -1,4 +1,4 @@
-package app.daldatro;
+package app.arcseekbar;
 
 /**
  * Called with the new progress value.

@@ -1,6 +1,6 @@
-package app.daldatro;
+package app.arcseekbar;
 
-public final class DaldaTroDrawables {
+public final class ArcSeekBarDrawables {
     /**
      * Resource id of the thumb drawable. It must match the generated resources.
      */
