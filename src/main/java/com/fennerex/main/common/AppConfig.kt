@@ -10,9 +10,10 @@ import android.widget.Toast
 import app.digits.ActivityHelper
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
-import com.google.android.gms.internal.ads.zzxq
+import com.crashlytics.android.Crashlytics
+import com.google.android.gms.ads.MobileAds
 import com.practice.color.R
-import f.a.a.a.f_2
+import io.fabric.sdk.android.Fabric
 import java.util.Locale
 
 class AppConfig : MultiDexApplication(){
@@ -221,8 +222,8 @@ class AppConfig : MultiDexApplication(){
         super.onCreate()
 
         MultiDex.install(this)
-        zzxq.b().a(this, "ca-app-pub-0000000000000000~0000000000", null)
-        f_2.a(this, c.c.a.a_2())
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
+        Fabric.with(this, Crashlytics())
 
         appContext = this
 

@@ -1,11 +1,11 @@
-package f.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
 /**
  * Stand-in for a crash-reporting service's start-up (not rebuilt here): nothing is reported.
  */
-public final class f_2 {
-    public static void a(Context context, Object... kits) {
+public final class Fabric {
+    public static void with(Context context, Object... kits) {
     }
 }
