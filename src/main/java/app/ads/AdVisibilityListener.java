@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
@@ -19,8 +21,8 @@ public final class AdVisibilityListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdFailedToLoad(int i) {
-        // 8 is View.GONE, so the ad also stops taking layout space.
-        this.adView.setVisibility(8);
+        // GONE, so the ad also stops taking layout space.
+        this.adView.setVisibility(View.GONE);
     }
 
     @Override // com.google.android.gms.ads.AdListener
@@ -29,8 +31,7 @@ public final class AdVisibilityListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdLoaded() {
-        // 0 is View.VISIBLE, which brings the view back into layout.
-        this.adView.setVisibility(0);
+        this.adView.setVisibility(View.VISIBLE);
     }
 
     @Override // com.google.android.gms.ads.AdListener

@@ -1,9 +1,6 @@
 package app.focus.hint
 
 import android.view.View
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
 import com.fennerex.main.ui.activity.games.FocusColorsActivity
 import com.practice.color.R
 import kotlin.jvm.internal.Ref
@@ -24,25 +21,25 @@ class ColorTimerTask(
         if (flag.element) {
 
             if (activity.shouldShowTapHere()) {
-                (activity.findCachedViewById(R.id.tv_tab_here) as TextView).visibility = View.VISIBLE
-                (activity.findCachedViewById(R.id.tv_tab_here) as TextView?)?.requestFocus()
-                (activity.findCachedViewById(R.id.tv_tab_here) as TextView).setOnClickListener(activity)
+                activity.findCachedViewById(R.id.tv_tab_here)!!.visibility = View.VISIBLE
+                activity.findCachedViewById(R.id.tv_tab_here)?.requestFocus()
+                activity.findCachedViewById(R.id.tv_tab_here)!!.setOnClickListener(activity)
 
             }
 
-            (activity.findCachedViewById(R.id.main_container) as LinearLayout).setOnClickListener(activity)
+            activity.findCachedViewById(R.id.main_container)!!.setOnClickListener(activity)
             // The next tick is scheduled before the answer is judged, so it is already pending
             // when onWrongAnswer or onCorrectAnswer runs.
             activity.handler.postDelayed(this, 2000L)
-            (activity.findCachedViewById(R.id.tv_remember_color) as TextView).visibility = View.GONE
+            activity.findCachedViewById(R.id.tv_remember_color)!!.visibility = View.GONE
             // The change images follow the animate flags on every tick, hiding them again once a
             // flag turns false.
             if (activity.animateChange2) {
-                (activity.findCachedViewById(R.id.img_change2) as ImageView).visibility = View.VISIBLE
-            } else (activity.findCachedViewById(R.id.img_change2) as ImageView).visibility = View.GONE
+                activity.findCachedViewById(R.id.img_change2)!!.visibility = View.VISIBLE
+            } else activity.findCachedViewById(R.id.img_change2)!!.visibility = View.GONE
             if (activity.animateChange3) {
-                (activity.findCachedViewById(R.id.img_change3) as ImageView).visibility = View.VISIBLE
-            } else (activity.findCachedViewById(R.id.img_change3) as ImageView).visibility = View.GONE
+                activity.findCachedViewById(R.id.img_change3)!!.visibility = View.VISIBLE
+            } else activity.findCachedViewById(R.id.img_change3)!!.visibility = View.GONE
             // A change slot whose key is 0 is skipped. The main colour is always compared with the
             // main target, even when its key is 0.
             if (!activity.isGameFinished()) {

@@ -30,28 +30,25 @@ class ColorGridAdapter(
         viewGroup: ViewGroup
     ): View {
 
-        val plants = levels?.get(i)
-        var itemView: View? = null
-        itemView = LayoutInflater.from(context).inflate(R.layout.item_diff_grid, null)
+        val cell = levels?.get(i)
+        val itemView: View? = LayoutInflater.from(context).inflate(R.layout.item_diff_grid, null)
         val container: RelativeLayout? = itemView?.findViewById(R.id.container_item)
         val imageView: ImageView? = itemView?.findViewById(R.id.img_item)
         // The cell's background is the item's colour resource. A null levels list or null color
         // throws here through !!.
-        container?.setBackgroundColor(ContextCompat.getColor(context, plants?.color!!))
+        container?.setBackgroundColor(ContextCompat.getColor(context, cell?.color!!))
 
         container?.setOnClickListener {
             imageView?.visibility = View.VISIBLE
             // Tapping a cell not marked different fails the level at once, with score 0.
-            if (plants?.isDifferent!!) {
+            if (cell?.isDifferent!!) {
                 // Clearing enabled makes further taps on the same correct cell leave clickCount
                 // unchanged.
-                if (plants!!.enabled) {
+                if (cell!!.enabled) {
                     imageView?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_black_48dp))
-                    plants.enabled = false
-                    clickCount.toString()
+                    cell.enabled = false
                     clickCount++
 
-                    clickCount.toString()
                     // The level is won when the number of distinct correct cells tapped reaches
                     // total. For example, with total 3, the third correct cell opens the success
                     // screen.

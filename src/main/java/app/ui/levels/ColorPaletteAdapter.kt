@@ -14,7 +14,7 @@ class ColorPaletteAdapter(val inflater: LayoutInflater, activity: Activity, val 
     init {
         items.forEach {
             val view = inflater.inflate(R.layout.item_circular, null)
-            val titleView = view.findViewById<View>(R.id.bt_item) as TextView
+            val titleView = view.findViewById<TextView>(R.id.bt_item)
             titleView.text = it
             // The colour comes from indexOf, so a repeated title takes the colour of its first
             // occurrence.

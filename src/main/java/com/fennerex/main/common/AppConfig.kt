@@ -233,8 +233,7 @@ class AppConfig : MultiDexApplication(){
         // such as "en", is used.
         language = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_lang_is",null)
         if (language == null) {
-            val c = Locale.getDefault()
-            language = c.language
+            language = Locale.getDefault().language
         }
 
         ActivityHelper.applyLocale(this)

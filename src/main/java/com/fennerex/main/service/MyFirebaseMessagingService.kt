@@ -65,12 +65,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
                         }
 
-                        val icon_res =
+                        val iconRes =
                             DigitNormalizer.instance.normalizeDigits(R.mipmap.ic_launcher.toString())
 
                         // A null result falls back to the launcher icon; a non-numeric result
                         // throws in toInt() and ends in the catch below.
-                        val ico : Int = icon_res?.toInt() ?: R.mipmap.ic_launcher
+                        val icon: Int = iconRes?.toInt() ?: R.mipmap.ic_launcher
 
                         val notificationBuilder =
                             NotificationCompat.Builder(
@@ -78,10 +78,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                 notificationChannelId
                             ).apply {
                                 setAutoCancel(true)
-                                setSmallIcon(ico)
+                                setSmallIcon(icon)
 
                                 setContentTitle(title)
-                                setSmallIcon(ico)
+                                setSmallIcon(icon)
                                 setContentText(message)
 
                                 val drawable = BitmapFactory.decodeResource(

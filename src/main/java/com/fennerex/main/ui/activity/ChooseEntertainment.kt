@@ -206,11 +206,10 @@ class ChooseEntertainment : TvAwareActivity(), View.OnClickListener {
                 e.printStackTrace()
             }
         } else if (v == findViewById<RelativeLayout>(R.id.container_drums)) {
-            val p_name: String = PlayType.LISTEN_COLOR.name
             val i = Intent(this, DrumColorsActivity::class.java)
             // The drums screen always opens at level 21 with the LISTEN_COLOR play type.
             i.putExtra("i_extra_level", 21)
-            i.putExtra("i_play_type", p_name)
+            i.putExtra("i_play_type", PlayType.LISTEN_COLOR.name)
             startActivity(i)
         } else if (v == findViewById<TextView>(R.id.tv_practise) || v == findViewById<RelativeLayout>(
                 R.id.container_practice
@@ -228,43 +227,38 @@ class ChooseEntertainment : TvAwareActivity(), View.OnClickListener {
         } else if (v == findViewById<RelativeLayout>(R.id.container_rearrange)) {
             // The game tiles all open ChooseLevelActivity and differ only in the PlayType name
             // sent under "i_play_type".
-            val p_name: String = PlayType.ARRANGE_COLORS.name
             val i = Intent(this, ChooseLevelActivity::class.java)
             i.putExtra(
                 "i_play_type",
-                p_name
+                PlayType.ARRANGE_COLORS.name
             )
             startActivity(i)
         } else if (v == findViewById<RelativeLayout>(R.id.container_count_colors)) {
-            val p_name: String = PlayType.COUNTS_COLORS.name
             val i = Intent(
                 this,
                 ChooseLevelActivity::class.java
             )
-            i.putExtra("i_play_type", p_name)
+            i.putExtra("i_play_type", PlayType.COUNTS_COLORS.name)
             startActivity(i)
         } else if (v == findViewById<RelativeLayout>(R.id.container_focus_colors)) {
-            val p_name: String = PlayType.FOCUS_POWER.name
             val i = Intent(
                 this,
                 ChooseLevelActivity::class.java
             )
-            i.putExtra("i_play_type", p_name)
+            i.putExtra("i_play_type", PlayType.FOCUS_POWER.name)
             startActivity(i)
         } else if (v == findViewById<RelativeLayout>(R.id.container_previous_colors)) {
-            val p_name: String = PlayType.REMEMBER_LAST.name
             val i = Intent(this, ChooseLevelActivity::class.java)
             i.putExtra(
                 "i_play_type",
-                p_name
+                PlayType.REMEMBER_LAST.name
             )
             startActivity(i)
         } else if (v == findViewById<RelativeLayout>(R.id.container_find_different)) {
-            val p_name: String = PlayType.FIND_DIFFERENT.name
             val i = Intent(this, ChooseLevelActivity::class.java)
             i.putExtra(
                 "i_play_type",
-                p_name
+                PlayType.FIND_DIFFERENT.name
             )
             startActivity(i)
         } else if (v == findViewById<ImageView>(R.id.img_setting)) {

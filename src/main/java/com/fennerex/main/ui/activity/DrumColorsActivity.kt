@@ -8,8 +8,6 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.TextView
 
 import app.launcher.BaseGameActivity
@@ -185,10 +183,9 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
      * returns and leaves the limit unchanged.
      */
     override fun computeLevelTarget() {
-        val jj = when (level) {
+        val limit = when (level) {
             2 -> {
                 targetScore = 20
-                val i1 = targetScore / 2
                 return
             }
             3 -> 30
@@ -215,8 +212,7 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
             }
             else -> return
         }
-        targetScore = jj
-        targetScore
+        targetScore = limit
     }
 
 
@@ -317,34 +313,30 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
         }
     }
 
-    init {
-        val i = targetScore / 3
-    }
-
     /**
      * Called from onResume, so the listeners are set again on every resume. The `?` lets a missing
-     * view pass, but each cast must match the layout's view type or it throws.
+     * view pass.
      */
     fun setClickListeners() {
 
-        (findCachedView(IdRes.img_music) as ImageView?)?.setOnClickListener(this)
-        (findCachedView(IdRes.img_listen) as ImageView?)?.setOnClickListener(this)
+        findCachedView(IdRes.img_music)?.setOnClickListener(this)
+        findCachedView(IdRes.img_listen)?.setOnClickListener(this)
 
-        (findCachedView(IdRes.img_drum_black) as RelativeLayout?)?.setOnClickListener(this)
-        (findCachedView(IdRes.img_drum_blue) as ImageView?)?.setOnClickListener(this)
-        (findCachedView(IdRes.img_drum_red) as RelativeLayout?)?.setOnClickListener(this)
-        (findCachedView(IdRes.img_drum_brown) as ImageView?)?.setOnClickListener(this)
+        findCachedView(IdRes.img_drum_black)?.setOnClickListener(this)
+        findCachedView(IdRes.img_drum_blue)?.setOnClickListener(this)
+        findCachedView(IdRes.img_drum_red)?.setOnClickListener(this)
+        findCachedView(IdRes.img_drum_brown)?.setOnClickListener(this)
 
-        (findCachedView(IdRes.img_drum_pink) as RelativeLayout?)?.setOnClickListener(this)
-        (findCachedView(IdRes.img_drum_yellow) as RelativeLayout?)?.setOnClickListener(this)
-        (findCachedView(IdRes.img_drum_gray) as ImageView?)?.setOnClickListener(this)
-        (findCachedView(IdRes.img_drum_green) as RelativeLayout?)?.setOnClickListener(this)
+        findCachedView(IdRes.img_drum_pink)?.setOnClickListener(this)
+        findCachedView(IdRes.img_drum_yellow)?.setOnClickListener(this)
+        findCachedView(IdRes.img_drum_gray)?.setOnClickListener(this)
+        findCachedView(IdRes.img_drum_green)?.setOnClickListener(this)
 
-        (findCachedView(IdRes.img_drum_orange) as ImageView?)?.setOnClickListener(this)
-        (findCachedView(IdRes.img_drum_violte) as RelativeLayout?)?.setOnClickListener(this)
+        findCachedView(IdRes.img_drum_orange)?.setOnClickListener(this)
+        findCachedView(IdRes.img_drum_violte)?.setOnClickListener(this)
 
-        (findCachedView(IdRes.container_changed) as RelativeLayout?)?.setOnClickListener(this)
-        (findCachedView(IdRes.img_back) as ImageView?)?.setOnClickListener(this)
+        findCachedView(IdRes.container_changed)?.setOnClickListener(this)
+        findCachedView(IdRes.img_back)?.setOnClickListener(this)
 
     }
 
@@ -367,9 +359,9 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
     override fun onTimerDisabled() {
         // The game is marked inactive before the panels swap, so no further answers count.
         timerEnabled = false
-        (findCachedView(IdRes.container_high_score) as LinearLayout?)?.visibility = View.VISIBLE
-        (findCachedView(IdRes.container_target_colors) as LinearLayout?)?.visibility = View.INVISIBLE
-        (findCachedView(IdRes.seekArc) as ArcSeekBar?)?.visibility = View.GONE
+        findCachedView(IdRes.container_high_score)?.visibility = View.VISIBLE
+        findCachedView(IdRes.container_target_colors)?.visibility = View.INVISIBLE
+        findCachedView(IdRes.seekArc)?.visibility = View.GONE
     }
 
     override fun onLevelWon() {
@@ -380,11 +372,11 @@ class DrumColorsActivity : BaseGameActivity(), View.OnClickListener, PlaybackCal
      * A null lookup is stored, but `?:` treats it as absent, so missing ids are looked up again on
      * each call.
      */
-    fun findCachedView(i: Int): View? {
+    fun findCachedView(id: Int): View? {
         if (!this::viewCache.isInitialized) {
             viewCache = HashMap()
         }
 
-        return viewCache[i] ?: findViewById<View>(i).also { viewCache[i] = it }
+        return viewCache[id] ?: findViewById<View>(id).also { viewCache[id] = it }
     }
 }

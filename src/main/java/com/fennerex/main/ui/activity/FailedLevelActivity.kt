@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 
 import app.launcher.TvAwareActivity
@@ -62,8 +61,8 @@ class FailedLevelActivity : TvAwareActivity(), View.OnClickListener {
 
         // Arrange mode has no score to show, so both the value and its title are hidden.
         if (playType == PlayType.ARRANGE_COLORS.name) {
-            (findCachedView(IdRes.tv_score) as TextView).visibility = View.GONE
-            (findCachedView(IdRes.tv_score_title) as TextView).visibility = View.GONE
+            findCachedView(IdRes.tv_score)!!.visibility = View.GONE
+            findCachedView(IdRes.tv_score_title)!!.visibility = View.GONE
         }
 
 
@@ -77,10 +76,10 @@ class FailedLevelActivity : TvAwareActivity(), View.OnClickListener {
         }
         sadAnimation?.start()
 
-        val animator = ClickAnimator.animate(findCachedView(IdRes.img_replay) as ImageView?)
+        val animator = ClickAnimator.animate(findCachedView(IdRes.img_replay))
         animator.pressedScale = 1.0f
         animator.pressedFade = 0.0f
-        (findCachedView(IdRes.img_replay) as ImageView).requestFocus()
+        findCachedView(IdRes.img_replay)!!.requestFocus()
 
     }
 
@@ -141,13 +140,13 @@ class FailedLevelActivity : TvAwareActivity(), View.OnClickListener {
      * getOrPut also treats a stored null as absent, so an id with no view is looked up again on
      * each call.
      */
-    fun findCachedView(i: Int): View? {
+    fun findCachedView(id: Int): View? {
         if (!this::viewCache.isInitialized) {
             viewCache = HashMap()
         }
 
-        return viewCache.getOrPut(i) {
-            findViewById(i)
+        return viewCache.getOrPut(id) {
+            findViewById(id)
         }
     }
 

@@ -95,7 +95,7 @@ class HomePageActivity : TvAwareActivity(), View.OnClickListener {
             listViewData.add(item)
         }
 
-        val mListView = findViewById<View>(R.id.my_circular_list) as CircularListView
+        val mListView = findViewById<CircularListView>(R.id.my_circular_list)
 
         val adapter = ColorPaletteAdapter(layoutInflater, this, listViewData)
         mListView.setOnItemClickListener(object : CircularTouchListener.ItemClickListener {
@@ -120,10 +120,9 @@ class HomePageActivity : TvAwareActivity(), View.OnClickListener {
 
         // An extra item labeled one past the adapter count, e.g. "12" for an 11-entry array, is
         // added to itemViews after the adapter is set.
-        val textView = layoutInflater.inflate(R.layout.view_circular_item, null)
-        val textView2 = textView.findViewById<TextView>(R.id.bt_item)
-        textView2.text = (adapter.count + 1).toString()
+        val extraItem = layoutInflater.inflate(R.layout.view_circular_item, null)
+        extraItem.findViewById<TextView>(R.id.bt_item).text = (adapter.count + 1).toString()
         mListView.adapter = adapter
-        adapter.itemViews.add(textView)
+        adapter.itemViews.add(extraItem)
     }
 }

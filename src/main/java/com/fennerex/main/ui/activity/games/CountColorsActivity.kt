@@ -92,8 +92,7 @@ class CountColorsActivity : BaseGameActivity(), View.OnClickListener,
         val viewChangeColor = findViewById<ImageView>(R.id.view_change_color)
         viewChangeColor?.setImageDrawable(drawable)
 
-        val objImageView = findViewById<ImageView>(R.id.view_change_color)
-        objImageView.startAnimation(
+        viewChangeColor.startAnimation(
             AnimationUtils.loadAnimation(
                 AppConfig.getAppContext(),
                 R.anim.slide_up_animation

@@ -57,9 +57,7 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, Progr
 
         computeLevelTarget()
 
-        val levelStr = level.toString()
-        findViewById<TextView>(IdRes.tv_level)
-            .text = levelStr
+        findViewById<TextView>(IdRes.tv_level).text = level.toString()
 
         findViewById<TextView>(IdRes.tv_max_colors)
             ?.text = targetScore.toString()
@@ -69,8 +67,7 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, Progr
         val imgMusic = findViewById<ImageView>(IdRes.img_music)
         animateVolume(imgMusic)
         bindClickListeners()
-        val v = findViewById<TextView>(IdRes.tv_start);
-        v.requestFocus()
+        findViewById<TextView>(IdRes.tv_start).requestFocus()
     }
 
     override fun onResume() {
@@ -153,15 +150,14 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, Progr
             // Focus moves to "yes" so key navigation lands on an answer button once they appear.
             findViewById<ImageView>(IdRes.img_yes).requestFocus()
 
-            val tView = findViewById<TextView>(IdRes.tv_start) as TextView
-            val mview = tView as View
+            val startView = findViewById<View>(IdRes.tv_start)
 
             val fadeOut = AnimationUtils.loadAnimation(AppConfig.getAppContext(), R.anim.fade_out)
 
             val handler = Handler()
             // Hides the start label after 1000 ms, once the fade-out has had time to play.
-            handler.postDelayed(HideViewTask(mview), 1000)
-            mview.startAnimation(fadeOut)
+            handler.postDelayed(HideViewTask(startView), 1000)
+            startView.startAnimation(fadeOut)
 
             // Both start triggers are detached so this branch runs only once per screen.
             findViewById<RelativeLayout>(IdRes.main_container).setOnClickListener(null)
@@ -195,13 +191,11 @@ class RememberLastGameActivity : BaseGameActivity(), View.OnClickListener, Progr
     override fun onNewRecord() {
         findViewById<TextView>(IdRes.tv_high_score)!!.startAnimation(AnimationUtils.loadAnimation(AppConfig.getAppContext(), R.anim.fade_in))
 
-        val highScore = bestRecord.toString()
-        findViewById<TextView>(IdRes.tv_high_score)!!.text = highScore
+        findViewById<TextView>(IdRes.tv_high_score)!!.text = bestRecord.toString()
     }
 
     override fun updateScoreView() {
-        val str = score.toString()
-        findViewById<TextView>(IdRes.tv_score)!!.text = str
+        findViewById<TextView>(IdRes.tv_score)!!.text = score.toString()
     }
     override fun refreshHud() {
         // The color now on screen becomes the one the next round is compared against.
