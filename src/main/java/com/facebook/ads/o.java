@@ -24,9 +24,9 @@ public class o extends com.facebook.ads.loader.k {
     @Override // com.facebook.ads.loader.k
     public void a() {
         NativeAd nativeAd = o.this.b;
-        d_2 adListener2 = nativeAd.g;
-        if (adListener2 != null) {
-            adListener2.b(nativeAd);
+        d_2 adListener = nativeAd.g;
+        if (adListener != null) {
+            adListener.b(nativeAd);
         }
     }
 
@@ -100,9 +100,9 @@ public class o extends com.facebook.ads.loader.k {
                 if (nativeAd.A) {
                     nativeAd.q = new d0(nativeAd.c_4, new q(nativeAd), nativeAd.o_3, nativeAd.j);
                 }
-                d_2 adListener2 = nativeAd.g;
-                if (adListener2 != null) {
-                    adListener2.a(nativeAd);
+                d_2 adListener = nativeAd.g;
+                if (adListener != null) {
+                    adListener.a(nativeAd);
                 }
             }
         });
@@ -111,30 +111,30 @@ public class o extends com.facebook.ads.loader.k {
         if (this.b.g != null && nativeAdData.d() != null) {
             f0 nativeAdImpressionListener = new f0() {
                 @Override // com.facebook.ads.y.l.f0
-                public void c(e0 e0Var) {
+                public void c(e0 childAd) {
                 }
 
                 @Override // com.facebook.ads.y.l.f0
-                public void b(e0 e0Var) {
+                public void b(e0 childAd) {
                 }
 
                 @Override // com.facebook.ads.y.l.f0
-                public void a(e0 e0Var, c_2 adError) {
+                public void a(e0 childAd, c_2 adError) {
                 }
 
                 @Override // com.facebook.ads.y.l.f0
-                public void a(e0 e0Var) {
+                public void a(e0 childAd) {
                     NativeAd nativeAd = o.this.b;
-                    d_2 adListener2 = nativeAd.g;
-                    if (adListener2 != null) {
-                        adListener2.b(nativeAd);
+                    d_2 adListener = nativeAd.g;
+                    if (adListener != null) {
+                        adListener.b(nativeAd);
                     }
                 }
             };
-            Iterator<NativeAd> it2 = nativeAdData.d().iterator();
-            while (it2.hasNext()) {
-                NativeAd next2 = it2.next();
-                next2.j.a(nativeAdImpressionListener);
+            Iterator<NativeAd> it = nativeAdData.d().iterator();
+            while (it.hasNext()) {
+                NativeAd childAd = it.next();
+                childAd.j.a(nativeAdImpressionListener);
             }
         }
     }
@@ -148,9 +148,9 @@ public class o extends com.facebook.ads.loader.k {
     @Override // com.facebook.ads.loader.k
     public void a(com.facebook.ads.loader.n error) {
         NativeAd nativeAd = o.this.b;
-        d_2 adListener2 = nativeAd.g;
-        if (adListener2 != null) {
-            adListener2.a(nativeAd, error.a());
+        d_2 adListener = nativeAd.g;
+        if (adListener != null) {
+            adListener.a(nativeAd, error.a());
         }
     }
 

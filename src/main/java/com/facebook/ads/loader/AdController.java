@@ -307,16 +307,16 @@ public class AdController implements com.facebook.ads.y.x.b_2.c_2 {
                 }
                 Intent rewardedVideoIntent = new Intent(rewardedVideoAdapter.d, AudienceNetworkActivity.class);
                 rewardedVideoIntent.putExtra("viewType", AudienceNetworkActivity.Type.REWARDED_VIDEO);
-                String str = "";
+                String cachedVideoUrl = "";
                 if (rewardedVideoAdapter.s != null) {
-                    str = rewardedVideoAdapter.s.c(rewardedVideoAdapter.j);
+                    cachedVideoUrl = rewardedVideoAdapter.s.c(rewardedVideoAdapter.j);
                 }
                 // The value from s.c(j) is preferred. An empty result falls back to the raw video
                 // URL.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(cachedVideoUrl)) {
                     rewardedVideoIntent.putExtra("videoURL", rewardedVideoAdapter.j);
                 } else {
-                    rewardedVideoIntent.putExtra("videoURL", str);
+                    rewardedVideoIntent.putExtra("videoURL", cachedVideoUrl);
                 }
                 rewardedVideoIntent.putExtra("videoReportURL", rewardedVideoAdapter.k);
                 Context adapterContext = rewardedVideoAdapter.d;
