@@ -15,8 +15,8 @@ import com.facebook.ads.loader.AdController
 import com.facebook.ads.loader.k
 import com.facebook.ads.loader.n
 import com.facebook.ads.o
-import com.facebook.ads.t
-import com.facebook.ads.v
+import com.facebook.ads.RewardedVideoAd
+import com.facebook.ads.S2SRewardedVideoAdListener
 import com.facebook.ads.video.view.controls.ExoVideoView
 import com.facebook.ads.video.view.controls.MediaControlAdapter
 import com.facebook.ads.y.l.e0
@@ -213,7 +213,7 @@ class AudienceNetworkTest {
     }
 
     /** A rewarded ad's listener that hears the optional events too. */
-    private class Heard : v {
+    private class Heard : S2SRewardedVideoAdListener {
         val events = ArrayList<String>()
         override fun a(ad: a_2) { events.add("loaded") }
         override fun b(ad: a_2) { events.add("clicked") }
@@ -227,7 +227,7 @@ class AudienceNetworkTest {
 
     @Test
     fun aRewardedAdRelaysItsControllersEvents() {
-        val ad = t(app, "123_456")
+        val ad = RewardedVideoAd(app, "123_456")
         val heard = Heard()
         ad.g = heard
         ad.a()

@@ -9,15 +9,15 @@ import com.facebook.ads.internal.server.AdPlacementType;
  * Rewarded video ad. Each load replaces the previous controller, and its events are relayed to the
  * listener in g.
  */
-public class t implements a_2 {
+public class RewardedVideoAd implements a_2 {
     public final String d;
     public final Context c;
     public com.facebook.ads.loader.AdController e;
-    public u g;
+    public RewardedVideoAdListener g;
     public boolean f;
     public s h;
 
-    public t(Context context, String placementId) {
+    public RewardedVideoAd(Context context, String placementId) {
         this.f = false;
         this.c = context;
         this.d = placementId;
@@ -37,60 +37,60 @@ public class t implements a_2 {
 
             @Override
             public void a() {
-                if (t.this.g != null) {
-                    t.this.g.b(t.this);
+                if (RewardedVideoAd.this.g != null) {
+                    RewardedVideoAd.this.g.b(RewardedVideoAd.this);
                 }
             }
 
             @Override
             public void b() {
-                if (t.this.g != null) {
-                    t.this.g.c(t.this);
+                if (RewardedVideoAd.this.g != null) {
+                    RewardedVideoAd.this.g.c(RewardedVideoAd.this);
                 }
             }
 
             @Override
             public void f() {
-                if (t.this.g != null) {
-                    t.this.g.q();
+                if (RewardedVideoAd.this.g != null) {
+                    RewardedVideoAd.this.g.q();
                 }
             }
 
             @Override
             public void g() {
-                if (t.this.g != null) {
-                    t.this.g.r();
+                if (RewardedVideoAd.this.g != null) {
+                    RewardedVideoAd.this.g.r();
                 }
             }
 
             @Override
             public void h() {
-                // These two callbacks reach only listeners that also implement v.
-                if (t.this.g instanceof v) {
-                    ((v) t.this.g).b();
+                // These two callbacks reach only listeners that also implement S2SRewardedVideoAdListener.
+                if (RewardedVideoAd.this.g instanceof S2SRewardedVideoAdListener) {
+                    ((S2SRewardedVideoAdListener) RewardedVideoAd.this.g).b();
                 }
             }
 
             @Override
             public void i() {
-                if (t.this.g instanceof v) {
-                    ((v) t.this.g).a();
+                if (RewardedVideoAd.this.g instanceof S2SRewardedVideoAdListener) {
+                    ((S2SRewardedVideoAdListener) RewardedVideoAd.this.g).a();
                 }
             }
 
             @Override
             public void a(com.facebook.ads.y.l.a_2 adAdapter) {
-                s state = t.this.h;
-                t.this.f = true;
-                if (t.this.g != null) {
-                    t.this.g.a(t.this);
+                s state = RewardedVideoAd.this.h;
+                RewardedVideoAd.this.f = true;
+                if (RewardedVideoAd.this.g != null) {
+                    RewardedVideoAd.this.g.a(RewardedVideoAd.this);
                 }
             }
 
             @Override
             public void a(com.facebook.ads.loader.n error) {
-                if (t.this.g != null) {
-                    t.this.g.a(t.this, error.a());
+                if (RewardedVideoAd.this.g != null) {
+                    RewardedVideoAd.this.g.a(RewardedVideoAd.this, error.a());
                 }
             }
         };
@@ -103,7 +103,7 @@ public class t implements a_2 {
         try {
             a(null);
         } catch (Exception exception) {
-            Log.e("com.facebook.ads.t", "Error loading rewarded video ad", exception);
+            Log.e("com.facebook.ads.RewardedVideoAd", "Error loading rewarded video ad", exception);
             if (this.g != null) {
                 this.g.a(this, c_2.e);
             }
