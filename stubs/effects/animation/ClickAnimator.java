@@ -4,8 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stand-in for a click-animation library: while a view is pressed it shrinks to pressedScale of its size and
- * loses pressedFade of its opacity, and comes back when released. The touch goes on to the view's click.
+ * Stand-in for a click-animation library: while a view is pressed it shrinks to pressedScale of
+ * its size and loses pressedFade of its opacity, and comes back when released. The touch goes on
+ * to the view's click.
  */
 public class ClickAnimator implements View.OnTouchListener {
     public float pressedScale = 0.9f;

@@ -21,7 +21,7 @@ public final class AdVisibilityListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdFailedToLoad(int i) {
-        // GONE, so the ad also stops taking layout space.
+        // GONE rather than INVISIBLE, so the ad also stops taking layout space.
         this.adView.setVisibility(View.GONE);
     }
 

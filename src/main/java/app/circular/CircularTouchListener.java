@@ -70,8 +70,9 @@ public class CircularTouchListener implements View.OnTouchListener {
                 deltaY = downY - touchY;
                 float pythag = (float)Math.sqrt(deltaX * deltaX + deltaY * deltaY);
 
-                // Each component's sign is flipped by the pointer's side relative to listView.centerY
-                // and listView.centerX, and the two are then summed into one spin amount.
+                // Each component's sign is flipped by the pointer's side relative to
+                // listView.centerY and listView.centerX, and the two are then summed into one spin
+                // amount.
                 if(touchY >= listView.centerY) {
                     moveX = -moveX;
                 }

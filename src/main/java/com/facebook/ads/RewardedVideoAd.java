@@ -65,7 +65,8 @@ public class RewardedVideoAd implements a_2 {
 
             @Override
             public void h() {
-                // These two callbacks reach only listeners that also implement S2SRewardedVideoAdListener.
+                // These two callbacks reach only listeners that also implement
+                // S2SRewardedVideoAdListener.
                 if (RewardedVideoAd.this.g instanceof S2SRewardedVideoAdListener) {
                     ((S2SRewardedVideoAdListener) RewardedVideoAd.this.g).b();
                 }
